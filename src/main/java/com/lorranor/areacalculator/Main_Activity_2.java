@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,5 +64,18 @@ public class Main_Activity_2 extends Fragment
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.menu_item, menu);
+    }
+
+    /** The item about opens the privacy page over the tabs, as the shape screens open. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.about) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.container, new privacy_policy())
+                    .addToBackStack("tag")
+                    .commit();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
