@@ -308,7 +308,7 @@ public class cylindrical_segment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (!etr.getText().toString().equals("")) {
-                    unitconversion(Double.parseDouble(etr.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + etr.getText().toString()));
                 }
             }
 

@@ -246,7 +246,7 @@ public class sphere_sector extends Fragment {
                 // A unit change converts again only when a radius is present. The visible fields
                 // stay empty until Calculate is pressed.
                 if (!etr.getText().toString().equals("")) {
-                    unitconversion(Double.parseDouble(etr.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + etr.getText().toString()));
                 }
             }
 

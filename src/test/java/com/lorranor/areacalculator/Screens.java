@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -51,5 +52,11 @@ final class Screens {
 
     static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** Chooses entry {@code position} of the screen's unit spinner and lets its listener run. */
+    static void chooseUnit(Fragment screen, int position) {
+        ((Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
+        idle();
     }
 }
