@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +55,7 @@ final class Screens {
 
     /** Chooses entry {@code position} of the screen's unit spinner and lets its listener run. */
     static void chooseUnit(Fragment screen, int position) {
-        ((Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
+        ((android.widget.Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
         idle();
     }
 }
