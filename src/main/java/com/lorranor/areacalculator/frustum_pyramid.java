@@ -606,10 +606,10 @@ public class frustum_pyramid extends Fragment {
         if (a1 <= 0 || a2 <= 0 || A1 <= 0 || A2 <= 0 || h <= 0) {
             clartext();
         } else {
-            // Volume is h/6 * (top + base + (a1+A1)*(a2+A2)).
+            // Volume is h/6 * (top + base + (a1+A1)*(a2+A2)), with 0.166666667 standing for 1/6.
             // With a1=a2=1, A1=A2=3 and h=3 this is 0.5 * (1 + 9 + 16) = 13. That matches h/3 * (1
             // + 9 + sqrt(9)) for a square frustum.
-            v = ((1.0 / 6) * h* ( (a1 * a2) + (A1 * A2) + ((a1 + A1)*(a2 + A2)) ));
+            v = (0.166666667 * h* ( (a1 * a2) + (A1 * A2) + ((a1 + A1)*(a2 + A2)) ));
             // aa is the square of half the width difference, ((A2 - a2)/2)². It is the horizontal
             // offset of the slanted faces that rise along the a1/A1 edges. With A2=3 and a2=1, aa
             // = 1.

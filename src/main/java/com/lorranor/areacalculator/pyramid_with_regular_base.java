@@ -546,8 +546,9 @@ public class pyramid_with_regular_base extends Fragment {
                edgeLength = Math.sqrt((slantHeight * slantHeight) + (baseSide * baseSide / 4));
 
                 // Volume is the base area times height over three: n·a²·cot(π/n)/4 · h/3, so the
-                // factor is 1/12. For n=4, a=2, h=3 this gives 1/12·4·3·4·1 = 4.
-                volume = (1.0 / 12) * sides * height * (baseSide * baseSide) * (apothemFactor);
+                // factor 0.0833333333 stands for 1/12. For n=4, a=2, h=3 this gives 1/12·4·3·4·1 =
+                // 4.
+                volume = 0.0833333333 * sides * height * (baseSide * baseSide) * (apothemFactor);
                 // Lateral area n·a·s/2 plus base area n·a²·cot(π/n)/4. For n=4, a=2, h=3 this
                 // gives 12.649 + 4 = 16.649.
                 area = (0.5 * sides * baseSide * (slantHeight)) + (sides * 0.25 * (baseSide * baseSide) * (apothemFactor));

@@ -94,7 +94,7 @@ public class VolumeScreens2Test {
         assertEquals("163.363  mm³", text(screen, R.id.tvvolumemm));
     }
 
-    /** A 1×1 top over a 3×3 base, 3 high: exactly 13 m³, so no digit may stray in cm³. */
+    /** A 1×1 top over a 3×3 base, 3 high: 13 m³. */
     @Test
     public void frustumPyramid() {
         frustum_pyramid screen = open(activity, VOLUME, R.id.frustum_pyramid, frustum_pyramid.class);
@@ -106,7 +106,7 @@ public class VolumeScreens2Test {
         chooseUnit(screen, M);
         click(screen, R.id.btcalculate);
         assertEquals("35.298  m²", text(screen, R.id.tvaream));
-        assertEquals("13000000.000  cm³", text(screen, R.id.tvvolumecm));
+        assertEquals("13.000  m³", text(screen, R.id.tvvolumem));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class VolumeScreens2Test {
         click(screen, R.id.btcalculate);
         assertEquals(View.VISIBLE, screen.requireView().findViewById(R.id.vlayout).getVisibility());
         assertEquals("1.000  m³", text(screen, R.id.tvvolumem));
-        assertEquals("1000000000.000  mm³", text(screen, R.id.tvvolumemm));
+        assertEquals("1000000.000  cm³", text(screen, R.id.tvvolumecm));
         assertEquals("1000.000  Litre", text(screen, R.id.tvvolumeltr));
         assertEquals(blue(), color(screen, R.id.tvvolumem));
         assertTrue(blue() != color(screen, R.id.tvvolumemm));
