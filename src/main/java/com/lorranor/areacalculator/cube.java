@@ -429,7 +429,7 @@ public class cube extends Fragment {
                 vmm=volume*1000;
                 arcm=surfaceArea;
                 vcm=volume;
-                arm=surfaceArea/1000;
+                arm=surfaceArea/10000;
                 vm=volume/1000000;
                 arin=surfaceArea*0.15500031;
                 vin=volume*0.0610237441;
