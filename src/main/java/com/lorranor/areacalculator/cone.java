@@ -733,7 +733,6 @@ public class cone extends Fragment {
         // An empty field was stored as 0 by its watcher, so this also catches a missing h or k. If
         // h is not less than k, nothing is computed and v and ar keep their previous values.
         if(num1<=0 || num3<=0){
-            etr.setText("");
             clartext();
             Toast.makeText(getActivity(),"Invalid Calculation",Toast.LENGTH_SHORT).show();
         }else {
@@ -758,7 +757,6 @@ public class cone extends Fragment {
 
     private void setCalculaterk() {//k2-r2
         if(num3<=0 || num2<=0){
-            eth.setText("");
             clartext();
             Toast.makeText(getActivity(),"Invalid Calculation",Toast.LENGTH_SHORT).show();
         }else {
@@ -783,7 +781,6 @@ public class cone extends Fragment {
 
     private void setCalculatehr() {//r2+h2
         if(num1<=0 || num2<=0){
-            etk.setText("");
             clartext();
             Toast.makeText(getActivity(),"Invalid Calculation",Toast.LENGTH_SHORT).show();
         }

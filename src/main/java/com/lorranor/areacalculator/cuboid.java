@@ -885,8 +885,8 @@ public class cuboid extends Fragment {
     /**
      * Solves h from a, b and the diagonal as √(d² − a² − b²). Example: a = 1, b = 2, d = 3 gives h
      * = √(9 − 1 − 4) = 2, then v = 4 and ar = 16. Nothing is recomputed unless a or b is below d;
-     * in that case ar and v keep their previous values. A non-positive input instead empties etc
-     * and shows a toast.
+     * in that case ar and v keep their previous values. A non-positive input instead clears the
+     * results and shows a toast.
      */
     private void setCalculatedab()
     {
@@ -900,7 +900,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            etc.setText("");
             clartext();
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
 
@@ -911,7 +910,7 @@ public class cuboid extends Fragment {
 
     /**
      * Solves b as √(d² − a² − h²), in the same scheme as setCalculatedab. For example, a = 1, h =
-     * 2, d = 3 gives b = 2. A non-positive input empties etb and shows a toast.
+     * 2, d = 3 gives b = 2. A non-positive input clears the results and shows a toast.
      */
     private void setCalculatecda()
     {
@@ -926,7 +925,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            etb.setText("");
             clartext();
 
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
@@ -938,7 +936,7 @@ public class cuboid extends Fragment {
 
     /**
      * Solves a as √(d² − b² − h²). For example, b = 2, h = 2, d = 3 gives a = 1. A non-positive
-     * input empties eta and shows a toast.
+     * input clears the results and shows a toast.
      */
     private void setCalculatebcd()
     {
@@ -953,7 +951,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            eta.setText("");
             clartext();
 
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
@@ -965,7 +962,7 @@ public class cuboid extends Fragment {
     /**
      * Solves the space diagonal from the three sides. Example: a = 1, b = 2, h = 2 gives v = 4, ar
      * = 2(2 + 4 + 2... wait, 2(2 + 2 + 4) = 16 and d = √9 = 3. A side that is 0 or negative
-     * empties etd, clears the results and shows a toast; an empty field counts as 0.
+     * clears the results and shows a toast; an empty field counts as 0.
      */
     private void setCalculateabc()
     {
@@ -978,7 +975,6 @@ public class cuboid extends Fragment {
 
                 }
         else {
-            etd.setText("");
             clartext();
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
 
