@@ -884,14 +884,14 @@ public class cuboid extends Fragment {
 
     /**
      * Solves h from a, b and the diagonal as √(d² − a² − b²). Example: a = 1, b = 2, d = 3 gives h
-     * = √(9 − 1 − 4) = 2, then v = 4 and ar = 16. Nothing is recomputed unless a or b is below d;
-     * in that case ar and v keep their previous values. A non-positive input instead clears the
+     * = √(9 − 1 − 4) = 2, then v = 4 and ar = 16. Nothing is recomputed unless a² + b² < d²;
+     * otherwise ar and v keep their previous values. A non-positive input instead clears the
      * results and shows a toast.
      */
     private void setCalculatedab()
     {
         if ((num1 > 0 ) && (num2 > 0 ) && (num4>0)) {
-            if ((num2 < num4) || (num1 < num4)) {
+            if (num1*num1 + num2*num2 < num4*num4) {
                 a1 = ((num4 * num4) - (num1 * num1) - (num2 * num2));
                 h = Math.sqrt(a1);
                 v=num1*num2*h;
@@ -916,7 +916,7 @@ public class cuboid extends Fragment {
     {
 
         if ((num1 > 0 ) && (num3 > 0 ) && (num4>0)) {
-            if ((num1 < num4) || (num3 < num4)) {
+            if (num1*num1 + num3*num3 < num4*num4) {
                 a1 = ((num4 * num4) - (num1 * num1) - (num3 * num3));
                 b = Math.sqrt(a1);
                 v=num1*b*num3;
@@ -942,7 +942,7 @@ public class cuboid extends Fragment {
     {
 
         if ((num4 > 0 ) && (num2 > 0 ) && (num3>0)) {
-            if ((num2 < num4) || (num3 < num4)) {
+            if (num2*num2 + num3*num3 < num4*num4) {
                 a1 = ((num4 * num4) - (num2 * num2) - (num3 * num3));
                 a = Math.sqrt(a1);
                 v=a*num2*num3;
