@@ -52,4 +52,10 @@ final class Screens {
     static String text(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
+
+    /** Picks the entry at position in the screen's unit spinner and lets its listener run. */
+    static void unit(Fragment screen, int position) {
+        ((android.widget.Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
+        idle();
+    }
 }
