@@ -884,14 +884,14 @@ public class cuboid extends Fragment {
 
     /**
      * Solves h from a, b and the diagonal as √(d² − a² − b²). Example: a = 1, b = 2, d = 3 gives h
-     * = √(9 − 1 − 4) = 2, then v = 4 and ar = 16. Nothing is recomputed unless a or b is below d;
-     * in that case ar and v keep their previous values. A non-positive input instead empties etc
-     * and shows a toast.
+     * = √(9 − 1 − 4) = 2, then v = 4 and ar = 16. Nothing is recomputed unless a² + b² < d²;
+     * otherwise ar and v keep their previous values. A non-positive input instead clears the
+     * results and shows a toast.
      */
     private void setCalculatedab()
     {
         if ((num1 > 0 ) && (num2 > 0 ) && (num4>0)) {
-            if ((num2 < num4) || (num1 < num4)) {
+            if (num1*num1 + num2*num2 < num4*num4) {
                 a1 = ((num4 * num4) - (num1 * num1) - (num2 * num2));
                 h = Math.sqrt(a1);
                 v=num1*num2*h;
@@ -900,7 +900,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            etc.setText("");
             clartext();
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
 
@@ -911,13 +910,13 @@ public class cuboid extends Fragment {
 
     /**
      * Solves b as √(d² − a² − h²), in the same scheme as setCalculatedab. For example, a = 1, h =
-     * 2, d = 3 gives b = 2. A non-positive input empties etb and shows a toast.
+     * 2, d = 3 gives b = 2. A non-positive input clears the results and shows a toast.
      */
     private void setCalculatecda()
     {
 
         if ((num1 > 0 ) && (num3 > 0 ) && (num4>0)) {
-            if ((num1 < num4) || (num3 < num4)) {
+            if (num1*num1 + num3*num3 < num4*num4) {
                 a1 = ((num4 * num4) - (num1 * num1) - (num3 * num3));
                 b = Math.sqrt(a1);
                 v=num1*b*num3;
@@ -926,7 +925,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            etb.setText("");
             clartext();
 
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
@@ -938,13 +936,13 @@ public class cuboid extends Fragment {
 
     /**
      * Solves a as √(d² − b² − h²). For example, b = 2, h = 2, d = 3 gives a = 1. A non-positive
-     * input empties eta and shows a toast.
+     * input clears the results and shows a toast.
      */
     private void setCalculatebcd()
     {
 
         if ((num4 > 0 ) && (num2 > 0 ) && (num3>0)) {
-            if ((num2 < num4) || (num3 < num4)) {
+            if (num2*num2 + num3*num3 < num4*num4) {
                 a1 = ((num4 * num4) - (num2 * num2) - (num3 * num3));
                 a = Math.sqrt(a1);
                 v=a*num2*num3;
@@ -953,7 +951,6 @@ public class cuboid extends Fragment {
 
             }
         } else {
-            eta.setText("");
             clartext();
 
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
@@ -965,7 +962,7 @@ public class cuboid extends Fragment {
     /**
      * Solves the space diagonal from the three sides. Example: a = 1, b = 2, h = 2 gives v = 4, ar
      * = 2(2 + 4 + 2... wait, 2(2 + 2 + 4) = 16 and d = √9 = 3. A side that is 0 or negative
-     * empties etd, clears the results and shows a toast; an empty field counts as 0.
+     * clears the results and shows a toast; an empty field counts as 0.
      */
     private void setCalculateabc()
     {
@@ -978,7 +975,6 @@ public class cuboid extends Fragment {
 
                 }
         else {
-            etd.setText("");
             clartext();
             Toast.makeText(getActivity(), "Invalid Calculation", Toast.LENGTH_SHORT).show();
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 /** Opens the app's screens as a person does: start from the launcher, pick a tab, tap a card. */
 final class Screens {
     static final int AREA = 0, VOLUME = 1;
+    /** Positions in R.array.Unit, as the volume screens' unit cases read them. */
+    static final int MM = 0, CM = 1, M = 2, IN = 3, FT = 4;
 
     private Screens() {
     }
@@ -55,7 +58,13 @@ final class Screens {
 
     /** Chooses entry {@code position} of the screen's unit spinner and lets its listener run. */
     static void chooseUnit(Fragment screen, int position) {
-        ((android.widget.Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
+        ((Spinner) screen.requireView().findViewById(R.id.unit)).setSelection(position);
         idle();
+    }
+
+    /** The error shown on a field, or null. */
+    static String error(Fragment screen, int id) {
+        CharSequence error = ((TextView) screen.requireView().findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 }

@@ -1,6 +1,10 @@
 package com.lorranor.areacalculator;
 
+import static com.lorranor.areacalculator.Screens.CM;
+import static com.lorranor.areacalculator.Screens.M;
+import static com.lorranor.areacalculator.Screens.MM;
 import static com.lorranor.areacalculator.Screens.VOLUME;
+import static com.lorranor.areacalculator.Screens.error;
 import static com.lorranor.areacalculator.Screens.chooseUnit;
 import static com.lorranor.areacalculator.Screens.click;
 import static com.lorranor.areacalculator.Screens.open;
@@ -12,7 +16,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -26,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Prism, sphere sector, torus, cylindrical segment, frusta and pyramids of the Volume tab. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeScreens2Test {
-    private static final int MM = 0, CM = 1, M = 2;
     private MainActivity activity;
 
     @Before
@@ -281,10 +283,6 @@ public class VolumeScreens2Test {
         assertNull(Screens.shown(activity));
     }
 
-    private static String error(Fragment screen, int id) {
-        CharSequence error = ((EditText) screen.requireView().findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
 
     private static int color(Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getCurrentTextColor();
