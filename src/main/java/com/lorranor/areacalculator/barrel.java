@@ -187,10 +187,10 @@ public class barrel extends Fragment {
         unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Only reconverts when height has text. This parse has no leading "0", unlike the
-                // watchers.
+                // Only reconverts when height has text. The leading "0" lets a lone "." parse, as in
+                // the watchers.
                 if (!eth.getText().toString().equals("")) {
-                    double g1 = Double.parseDouble(eth.getText().toString());
+                    double g1 = Double.parseDouble("0" + eth.getText().toString());
                     unitconversion(g1);
 
                 }

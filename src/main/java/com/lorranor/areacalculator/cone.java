@@ -393,7 +393,7 @@ public class cone extends Fragment {
                 // Re-runs the conversion so the highlighted unit and the converted figures follow
                 // the new selection. This only happens while the r field has text.
                 if(!etr.getText().toString().equals("")){
-                    unitconversion(Double.parseDouble(etr.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + etr.getText().toString()));
 
                 }
 

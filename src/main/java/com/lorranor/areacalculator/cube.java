@@ -195,7 +195,7 @@ public class cube extends Fragment {
                 // A unit change recalculates only while the side field has text. Results stay
                 // hidden until Calculate is pressed again.
                 if (!eta.getText().toString().equals("")){
-                    unitconversion(Double.parseDouble(eta.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + eta.getText().toString()));
                 }
             }
 

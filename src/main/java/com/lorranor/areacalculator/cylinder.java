@@ -173,7 +173,7 @@ public class cylinder extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Converts again for the new unit, but only when eth has text.
                 if (!eth.getText().toString().equals(""))
-                    unitconversion(Double.parseDouble(eth.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + eth.getText().toString()));
 
             }
 

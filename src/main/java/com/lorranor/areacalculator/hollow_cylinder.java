@@ -309,7 +309,7 @@ public class hollow_cylinder extends Fragment {
                 // Changing the unit re-runs the conversion so the highlight and stored values
                 // follow the new unit. Nothing is re-run while the height is empty.
                 if(!eth.getText().toString().equals("")){
-                    unitconversion(Double.parseDouble(eth.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + eth.getText().toString()));
                 }
             }
 

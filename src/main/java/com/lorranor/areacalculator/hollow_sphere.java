@@ -274,7 +274,7 @@ public class hollow_sphere extends Fragment {
                 // Re-runs the conversion for the newly selected unit. This happens only when r has
                 // text.
                 if (!etr.getText().toString().equals("")){
-                    unitconversion(Double.parseDouble(etr.getText().toString()));
+                    unitconversion(Double.parseDouble("0" + etr.getText().toString()));
                 }
             }
 

@@ -212,10 +212,10 @@ public class sphere extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Changing the unit converts again only when there is text to parse. The text is
-                // parsed as typed, without the "0" prefix.
+                // Changing the unit converts again only when there is text to parse. The leading "0"
+                // lets a lone "." parse, as in the watchers.
                 if (!etr.getText().toString().equals("")) {
-                    double dou = Double.parseDouble(etr.getText().toString());
+                    double dou = Double.parseDouble("0" + etr.getText().toString());
                     unitconversion(dou);
 
                 }

@@ -186,6 +186,20 @@ public class VolumeScreens1Test {
         }
     }
 
+    /** The unit listener reads the watched field; a lone "." there (a valid keystroke) must not crash. */
+    @Test
+    public void unitChoiceWithALonePointInTheWatchedField() {
+        int[][] watched = {{R.id.cube, R.id.eta}, {R.id.cuboid, R.id.eta}, {R.id.cone, R.id.etr},
+                {R.id.cylinder, R.id.eth}, {R.id.hollow_cylinder, R.id.eth}, {R.id.ellipsoid, R.id.eta},
+                {R.id.barrel, R.id.eth}, {R.id.sphere, R.id.etr}, {R.id.hollow_sphere, R.id.etr}};
+        for (int[] cardAndField : watched) {
+            Fragment screen = open(activity, VOLUME, cardAndField[0], Fragment.class);
+            type(screen, cardAndField[1], ".");
+            chooseUnit(screen, CM);
+            click(screen, R.id.back);
+        }
+    }
+
     @Test
     public void aUnitSwitchHidesTheResultsUntilCalculateAndMarksTheSelectedUnitsRowsBlue() {
         cube screen = open(activity, VOLUME, R.id.cube, cube.class);
