@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -45,6 +46,8 @@ public class AreaScreensTest {
         View root = screen.requireView();
         assertTrue(root.isClickable());
         assertTrue(root.getBackground() != null);
+        // The ad stand-in at the bottom leaves the room to the input above it.
+        assertTrue(root.findViewById(R.id.etr).getGlobalVisibleRect(new Rect()));
         click(screen, R.id.back);
         assertNull(Screens.shown(activity));
 

@@ -17,6 +17,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** With no ad to show, it takes no height unless the layout sets one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(0, heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest adRequest) {
     }
 
