@@ -342,8 +342,8 @@ public class VolumeScreens1Test {
     }
 
     /**
-     * A given value of 0 (the first key of "0.5") used to recurse through the cleared field's
-     * watcher into a StackOverflowError; now each solver shows its toast, and "0.5" then works.
+     * A given value of 0 (the first key of "0.5") shows each solver's toast, without recursing
+     * through the unknown field's watcher into a StackOverflowError, and "0.5" then works.
      */
     @Test
     public void aNonPositiveGivenValueShowsInvalidCalculationInsteadOfCrashing() {
