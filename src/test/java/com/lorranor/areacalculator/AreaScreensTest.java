@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -43,13 +42,9 @@ public class AreaScreensTest {
     @Test
     public void screenIsOpaqueAndBackArrowAndBackKeyReturnToTheTabs() {
         circle1 screen = open(activity, AREA, R.id.circle, circle1.class);
-        View root = screen.requireView();
-        assertTrue(root.isClickable());
-        assertTrue(root.getBackground() != null);
         // The ad stand-in at the bottom leaves the room to the input above it.
-        assertTrue(root.findViewById(R.id.etr).getGlobalVisibleRect(new Rect()));
-        click(screen, R.id.back);
-        assertNull(Screens.shown(activity));
+        assertTrue(screen.requireView().findViewById(R.id.etr).getGlobalVisibleRect(new Rect()));
+        Screens.close(activity, screen);
 
         open(activity, AREA, R.id.circle, circle1.class);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -214,12 +209,7 @@ public class AreaScreensTest {
     @Test
     public void everyScreenIsOpaqueAndItsBackArrowReturnsToTheTabs() {
         for (Shape shape : SHAPES) {
-            View root = open(activity, AREA, shape.card, shape.screen).requireView();
-            assertTrue(root.isClickable());
-            assertTrue(root.getBackground() != null);
-            root.findViewById(R.id.back).performClick();
-            Screens.idle();
-            assertNull(shape.screen.getSimpleName(), Screens.shown(activity));
+            Screens.close(activity, open(activity, AREA, shape.card, shape.screen));
         }
     }
 

@@ -1,9 +1,7 @@
 package com.lorranor.areacalculator;
 
-import static com.lorranor.areacalculator.Screens.click;
 import static com.lorranor.areacalculator.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +31,6 @@ public class PrivacyPolicyTest {
         try (InputStream in = activity.getAssets().open("privacypolicy.html")) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("night mode"));
         }
-        assertTrue(page.requireView().isClickable());
-
-        click(page, R.id.back);
-        assertNull(Screens.shown(activity));
+        Screens.close(activity, page);
     }
 }

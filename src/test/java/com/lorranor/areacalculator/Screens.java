@@ -1,6 +1,8 @@
 package com.lorranor.areacalculator;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -66,5 +68,14 @@ final class Screens {
     static String error(Fragment screen, int id) {
         CharSequence error = ((TextView) screen.requireView().findViewById(id)).getError();
         return error == null ? null : error.toString();
+    }
+
+    /** Checks that the screen covers the tabs (opaque, taking clicks), then leaves it by its back arrow. */
+    static void close(MainActivity activity, Fragment screen) {
+        View root = screen.requireView();
+        assertTrue(root.isClickable());
+        assertNotNull(root.getBackground());
+        click(screen, R.id.back);
+        assertNull(shown(activity));
     }
 }

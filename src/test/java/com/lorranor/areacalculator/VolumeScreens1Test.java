@@ -178,11 +178,7 @@ public class VolumeScreens1Test {
         int[] cards = {R.id.cube, R.id.cuboid, R.id.cone, R.id.cylinder, R.id.hollow_cylinder, R.id.ellipsoid,
                 R.id.barrel, R.id.sphere, R.id.hollow_sphere};
         for (int card : cards) {
-            Fragment screen = open(activity, VOLUME, card, Fragment.class);
-            View root = screen.requireView();
-            assertTrue(root.isClickable() && root.getBackground() != null);
-            click(screen, R.id.back);
-            assertNull(Screens.shown(activity));
+            Screens.close(activity, open(activity, VOLUME, card, Fragment.class));
         }
     }
 

@@ -11,7 +11,6 @@ import static com.lorranor.areacalculator.Screens.open;
 import static com.lorranor.areacalculator.Screens.text;
 import static com.lorranor.areacalculator.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -168,14 +167,14 @@ public class VolumeScreens2Test {
         click(prism, R.id.ncr);
         assertEquals("", text(prism, R.id.etn));
         assertNull(error(prism, R.id.etn));
-        close(prism);
+        Screens.close(activity, prism);
 
         pyramid_with_regular_base pyramid = open(activity, VOLUME, R.id.triangular_pyramid, pyramid_with_regular_base.class);
         type(pyramid, R.id.etn, "2");
         assertEquals("n must be > 2", error(pyramid, R.id.etn));
         click(pyramid, R.id.ncr);
         assertNull(error(pyramid, R.id.etn));
-        close(pyramid);
+        Screens.close(activity, pyramid);
     }
 
     /** The error lands on the field typed last; its Clear control removes it. */
@@ -193,7 +192,7 @@ public class VolumeScreens2Test {
         type(torus, R.id.etr, "4");
         type(torus, R.id.etR, "3");
         assertEquals("R must be > r", error(torus, R.id.etR));
-        close(torus);
+        Screens.close(activity, torus);
 
         sphere_sector sector = open(activity, VOLUME, R.id.sphere_sector, sphere_sector.class);
         type(sector, R.id.etr, "3");
@@ -205,7 +204,7 @@ public class VolumeScreens2Test {
         type(sector, R.id.eth, "7");
         type(sector, R.id.etr, "3");
         assertEquals("r must be > h/2 = 3.5", error(sector, R.id.etr));
-        close(sector);
+        Screens.close(activity, sector);
 
         cylindrical_segment segment = open(activity, VOLUME, R.id.sliced_cylinder, cylindrical_segment.class);
         type(segment, R.id.eth2, "3");
@@ -217,7 +216,7 @@ public class VolumeScreens2Test {
         type(segment, R.id.eth1, "5");
         type(segment, R.id.eth2, "3");
         assertEquals("h2 must be > h1", error(segment, R.id.eth2));
-        close(segment);
+        Screens.close(activity, segment);
 
         frustum_cone frustum = open(activity, VOLUME, R.id.frustum, frustum_cone.class);
         type(frustum, R.id.etR, "2");
@@ -229,7 +228,7 @@ public class VolumeScreens2Test {
         type(frustum, R.id.etr, "5");
         type(frustum, R.id.etR, "2");
         assertEquals("R must be > r", error(frustum, R.id.etR));
-        close(frustum);
+        Screens.close(activity, frustum);
     }
 
     /** The unit listener reads the watched field; a lone "." there (a valid keystroke) must not crash. */
@@ -265,22 +264,13 @@ public class VolumeScreens2Test {
             assertEquals("", text(screen, id));
         }
         assertEquals(View.GONE, screen.requireView().findViewById(R.id.alayout).getVisibility());
-        close(screen);
+        Screens.close(activity, screen);
     }
 
     private void loneEdit(Fragment screen, int field) {
         type(screen, field, ".");
         chooseUnit(screen, CM);
-        close(screen);
-    }
-
-    /** Checks the screen covers the tabs, then leaves it by its back arrow. */
-    private void close(Fragment screen) {
-        View root = screen.requireView();
-        assertTrue(root.isClickable());
-        assertNotNull(root.getBackground());
-        click(screen, R.id.back);
-        assertNull(Screens.shown(activity));
+        Screens.close(activity, screen);
     }
 
 
