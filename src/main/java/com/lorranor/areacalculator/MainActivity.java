@@ -40,7 +40,10 @@ public class MainActivity<isDarkModeON> extends AppCompatActivity
         this.setRequestedOrientation(1);
         this.tabLayout = (TabLayout)this.findViewById(R.id.tablayout);
         this.container = (FrameLayout)this.findViewById(R.id.container);
-        this.getSupportFragmentManager().beginTransaction().replace(R.id.container, this.main_activity_2).commit();
+        // On a restore the fragment manager brings back the saved tabs and any open shape screen.
+        if (savedInstanceState == null) {
+            this.getSupportFragmentManager().beginTransaction().replace(R.id.container, this.main_activity_2).commit();
+        }
         this.mode = (MenuItem)this.findViewById(R.id.mode);
         this.sharedpref1 = new sharedpref(this);
         // The saved preference picks the night mode on every launch: 2 forces night and 1 forces

@@ -15,6 +15,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import org.robolectric.android.controller.ActivityController;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,18 @@ public class AreaScreensTest {
         Screens.idle();
         assertNull(Screens.shown(activity));
         assertTrue(!activity.isFinishing());
+    }
+
+    /** The host brings back the open screen and its input when it restores the activity. */
+    @Test
+    public void anOpenScreenAndItsInputComeBackOnARestore() {
+        ActivityController<MainActivity> controller = MainActivityTest.launch();
+        type(open(controller.get(), AREA, R.id.circle, circle1.class), R.id.etr, "3");
+        controller.recreate();
+        Screens.idle();
+        Fragment screen = Screens.shown(controller.get());
+        assertTrue(screen instanceof circle1);
+        assertEquals("28.2743", text(screen, R.id.tvarea));
     }
 
     @Test
