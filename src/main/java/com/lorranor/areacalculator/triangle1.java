@@ -212,17 +212,20 @@ public class triangle1 extends Fragment implements View.OnClickListener {
     private void setCalculateabc() {
 
         // These differences and sums are the bounds quoted in the error messages, computed fresh
-        // from the latest inputs on each call.
-        bMinusC = inputB - inputC;
+        // from the latest inputs on each call. A side must exceed the difference of the other two,
+        // whichever of them is longer.
+        bMinusC = Math.abs(inputB - inputC);
         bPlusC = inputB + inputC;
-        aMinusC = inputA - inputC;
+        aMinusC = Math.abs(inputA - inputC);
         aPlusC = inputC + inputA;
-        aMinusB = inputA - inputB;
+        aMinusB = Math.abs(inputA - inputB);
         aPlusB = inputA + inputB;
+        tvarea.setText("");
+        tvperimeter.setText("");
 
-        // The first matching branch wins, so at most one error is set per call. In an error branch
-        // the result views are not written. For example, a=1, b=5, c=2 gives b-c = 3, so a < 3
-        // shows "a > (b-c) = 3.0".
+        // The first matching branch wins, so at most one error is set per call. An error branch
+        // leaves the results blank. For example, a=1, b=5, c=2 gives b-c = 3, so a < 3 shows
+        // "a > (b-c) = 3.0".
         if (eta.isFocused()&&(inputA<bMinusC)&&!TextUtils.isEmpty(eta.getText().toString())
         &&!TextUtils.isEmpty(etb.getText().toString())&&!TextUtils.isEmpty(etc.getText().toString())){
         eta.setError("a > (b-c) = " + bMinusC);

@@ -283,6 +283,11 @@ public class AreaScreensTest {
         type(screen, R.id.etb, "3");
         assertSideError(screen, R.id.etc, "0.5", "c > (a-b) = 1.0");
         assertSideError(screen, R.id.etc, "8", "c < (a+b) = 7.0");
+
+        // The bound is the difference of the other two sides, whichever of them is longer.
+        type(screen, R.id.etb, "2");
+        type(screen, R.id.etc, "5");
+        assertSideError(screen, R.id.eta, "1", "a > (b-c) = 3.0");
     }
 
     private static void assertSideError(Fragment screen, int field, String value, String error) {
