@@ -176,10 +176,9 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
         cir = PI*r;
         s = cir*num2/360;
 
-        tvarea.setText(String.valueOf(side.format(ar2)));
-        // The arc length is written only when both fields hold text. The area is written even when
-        // one field is empty, and then shows 0.0000.
+        // The results are written only when both fields hold text.
         if (etr.length() != 0 && etda.length() != 0) {
+            tvarea.setText(String.valueOf(side.format(ar2)));
             tvcircumference.setText(String.valueOf(side.format(s)));
         }
     }

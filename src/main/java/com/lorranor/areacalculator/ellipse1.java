@@ -139,7 +139,7 @@ public class ellipse1 extends Fragment implements View.OnClickListener {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Results are blanked first whenever either field is empty; setCalculateab below
-                // refills them only when this field has text.
+                // refills them only when both fields hold text.
                 if (TextUtils.isEmpty(eta.getText().toString()) || TextUtils.isEmpty(etb.getText().toString())) {
                     tvarea.setText("");
                     tvcircumference.setText("");
@@ -204,15 +204,16 @@ public class ellipse1 extends Fragment implements View.OnClickListener {
         b = num2;
         // Area is pi*a*b; for a=5 and b=3 it is 15*pi, about 47.1239.
         ar = PI * a * b;
-        lam = (a - b) / (a + b);
+        // Two zero axes give a zero circumference, where (a-b)/(a+b) would be 0/0.
+        lam = (a + b) == 0 ? 0 : (a - b) / (a + b);
         cr = Math.sqrt(4 - 3 * lam * lam);
         // Circumference uses pi(a+b)(1 + 3L^2/(10 + sqrt(4 - 3L^2))) with L = (a-b)/(a+b). For a=5
         // and b=3, L=0.25 and cr is about 1.9526, giving about 25.5270. For a=b the result is
         // exactly 2*pi*a.
         cir = PI * (a + b) * (1 + (3 * lam * lam) / (10 + cr));
-        tvarea.setText(String.valueOf(side.format(ar)));
-        // The area is always written, but the circumference only when both fields hold text.
+        // The results are written only when both fields hold text.
         if (eta.length() != 0 && etb.length() != 0) {
+            tvarea.setText(String.valueOf(side.format(ar)));
             tvcircumference.setText(String.valueOf(side.format(cir)));
         }
 

@@ -125,8 +125,8 @@ public class parallelogram1 extends Fragment implements View.OnClickListener {
                 }else if (s.length()>0){
                     // The "0" prefix lets ".5" parse as 0.5 and a lone "." as 0.0.
                     num1=Double.parseDouble("0"+s.toString());
-                    // This runs even when the height field is empty. num2 is then 0, so the area
-                    // shows "0.0000".
+                    // This runs even when the height field is empty, and the area then stays
+                    // blank.
                     setCalculateah();
                 }
             }
@@ -167,8 +167,11 @@ public class parallelogram1 extends Fragment implements View.OnClickListener {
         a=num1;
         h=num2;
         ar=a*h;
-        // For example, a = 3.5 and h = 2 give "7.0000".
-        tvarea.setText(String.valueOf((side.format(ar))));
+        // For example, a = 3.5 and h = 2 give "7.0000". The area is written only when both fields
+        // hold text.
+        if (eta.length() != 0 && eth.length() != 0) {
+            tvarea.setText(String.valueOf((side.format(ar))));
+        }
     }
     @Override
     public void onClick(View v) {

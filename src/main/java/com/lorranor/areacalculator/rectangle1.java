@@ -183,10 +183,9 @@ public class rectangle1 extends Fragment implements View.OnClickListener {
         ar=a*b;
         pr=a+a+b+b;
 
-        tvarea.setText(String.valueOf(side.format(ar)));
-        // The perimeter is written only when both fields hold text. The area above is written
-        // either way.
+        // The results are written only when both fields hold text.
         if (eta.length() != 0 && etb.length() != 0) {
+            tvarea.setText(String.valueOf(side.format(ar)));
             tvperimeter.setText(String.valueOf(side.format(pr)));
 
         }

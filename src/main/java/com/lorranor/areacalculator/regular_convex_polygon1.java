@@ -179,8 +179,7 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
         n=num2;
         // 180 degrees in radians, which is π.
         rad=Math.toRadians(180);
-        // tan(π/n). An n of 0 makes the quotient infinite and the result NaN, so both outputs come
-        // out NaN.
+        // tan(π/n). An n of 0 makes the quotient infinite and the result NaN.
         m=Math.tan(rad/n);
         // m2 is the apothem, a / (2·tan(π/n)).
         m2=a/(m*2);
@@ -190,10 +189,9 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
         // and the area is 2.5981.
         ar=(a*n*m2)/2;
 
-        tvarea.setText(String.valueOf(side.format(ar)));
-        // The perimeter is written only when both fields hold text. The area above is written
-        // either way.
+        // The results are written only when both fields hold text.
         if (eta.length() != 0 && etn.length() != 0) {
+            tvarea.setText(String.valueOf(side.format(ar)));
             tvperimeter.setText(String.valueOf(side.format(pr)));
 
         }

@@ -185,10 +185,9 @@ public class rhombus1 extends Fragment implements View.OnClickListener {
         // a perimeter of 20.000.
         pr=4*Math.sqrt(a1+a2);
 
-        tvarea.setText(String.valueOf(side.format(ar)));
-        // The perimeter is written only when both fields hold text. The area above is written
-        // either way.
+        // The results are written only when both fields hold text.
         if (eta.length() != 0 && etb.length() != 0) {
+            tvarea.setText(String.valueOf(side.format(ar)));
             tvperimeter.setText(String.valueOf(side.format(pr)));
 
         }

@@ -214,7 +214,10 @@ public class trapezoid1 extends Fragment implements View.OnClickListener {
         height = inputHeight;
         // Mean of the parallel sides times the height, e.g. a=3, b=5, h=4 gives (8 * 4) / 2 = 16.
         area = (((sideA + sideB) * height / 2));
-        tvarea.setText(String.valueOf(String.valueOf(side.format(area))));
+        // The area is written only when all three fields hold text.
+        if (eta.length() != 0 && etb.length() != 0 && eth.length() != 0) {
+            tvarea.setText(String.valueOf(String.valueOf(side.format(area))));
+        }
 
     }
 

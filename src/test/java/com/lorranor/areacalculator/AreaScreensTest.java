@@ -265,6 +265,19 @@ public class AreaScreensTest {
         assertEquals("2.0000", text(square, R.id.tvperimeter));
     }
 
+    /** A result waits until every field that it needs holds text. */
+    @Test
+    public void aSingleFilledFieldShowsNoResult() {
+        for (Shape shape : SHAPES) {
+            Fragment screen = open(activity, AREA, shape.card, shape.screen);
+            if (shape.fields.length > 1) {
+                type(screen, shape.fields[0], shape.values[0]);
+                assertBlank(screen, shape, "filling only field 0");
+            }
+            click(screen, R.id.back);
+        }
+    }
+
     /** Only the focused side is checked; each bound shows its error on that side's field. */
     @Test
     public void triangleSideCheckShowsItsErrorOnTheFocusedField() {
