@@ -377,8 +377,8 @@ public class frustum_cone extends Fragment {
                 String s2 = etR.getText().toString();
                 String s3 = eth.getText().toString();
 
-                // Results are shown only when all three fields hold text.
-                if (!TextUtils.isEmpty(s1) && (!TextUtils.isEmpty(s2) && (!TextUtils.isEmpty(s3)))) {
+                // Results are shown only when all three fields hold positive values.
+                if (!TextUtils.isEmpty(s1) && (!TextUtils.isEmpty(s2) && (!TextUtils.isEmpty(s3))) && num1 > 0 && num2 > 0 && num3 > 0) {
 
                     setCalculate();
                     // The values shown are the ones set by the last unitconversion call, which ran
