@@ -363,10 +363,11 @@ public class frustum_pyramid extends Fragment {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(eta1.getWindowToken(), 0);
-                // Only checks that all five fields contain text. Whether the values are positive
-                // is left to setCalculate.
+                // Shows results only when all five fields contain text and every value is
+                // positive, as setCalculate requires.
                 if (!TextUtils.isEmpty(eta1.getText().toString()) && !TextUtils.isEmpty(eta2.getText().toString())
-                        && !TextUtils.isEmpty(etA1.getText().toString()) && !TextUtils.isEmpty(etA2.getText().toString()) && !TextUtils.isEmpty(eth.getText().toString())) {
+                        && !TextUtils.isEmpty(etA1.getText().toString()) && !TextUtils.isEmpty(etA2.getText().toString()) && !TextUtils.isEmpty(eth.getText().toString())
+                        && a1 > 0 && a2 > 0 && A1 > 0 && A2 > 0 && h > 0) {
 
                     // setCalculate here refreshes only ar and v. The displayed numbers are the
                     // converted fields that the last unitconversion stored.
