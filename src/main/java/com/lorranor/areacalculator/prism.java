@@ -335,8 +335,10 @@ public class prism extends Fragment {
             public void onClick(View v) {
                 InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(etn.getWindowToken(), 0);
-                // If any of the three fields is empty, the button only hides the keyboard.
-                if (TextUtils.isEmpty(etn.getText().toString()) || TextUtils.isEmpty(eta.getText().toString()) || TextUtils.isEmpty(eth.getText().toString())) {
+                // If a field is empty, n is 2 or less, or the side or height is not positive, the
+                // button only hides the keyboard.
+                if (TextUtils.isEmpty(etn.getText().toString()) || TextUtils.isEmpty(eta.getText().toString()) || TextUtils.isEmpty(eth.getText().toString())
+                        || num1 <= 2 || num2 <= 0 || num3 <= 0) {
 
                 } else {
                     setCalculate();
