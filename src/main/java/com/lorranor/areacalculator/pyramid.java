@@ -315,10 +315,11 @@ public class pyramid extends Fragment {
                 // Hides the soft keyboard so the results are not covered.
                 InputMethodManager imm =(InputMethodManager)getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(eta.getWindowToken(),0);
-                 // Only calculate when all three inputs are filled
+                 // Only calculate when all three inputs are filled and positive
                     if (!TextUtils.isEmpty(eta.getText().toString()) &&
                             !TextUtils.isEmpty(etb.getText().toString())&&
-                            !TextUtils.isEmpty(eth.getText().toString())) {
+                            !TextUtils.isEmpty(eth.getText().toString()) &&
+                            baseA > 0 && baseB > 0 && height > 0) {
 
                         // Fills apexEdge, slantA, slantB and the angles shown below. The per-unit
                         // area and volume come from the last unitconversion run, which every text
