@@ -290,9 +290,11 @@ public class pyramid_with_regular_base extends Fragment {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etn.getWindowToken(), 0);
 
-                // All three fields must be filled, otherwise the click only hides the keyboard.
-                // The displayed values come from the conversion run on the last edit.
-                if (!TextUtils.isEmpty(etn.getText().toString()) && !TextUtils.isEmpty(eta.getText().toString())&& !TextUtils.isEmpty(eth.getText().toString())) {
+                // All three fields must be filled, with n > 2 and a positive side and height,
+                // otherwise the click only hides the keyboard. The displayed values come from the
+                // conversion run on the last edit.
+                if (!TextUtils.isEmpty(etn.getText().toString()) && !TextUtils.isEmpty(eta.getText().toString())&& !TextUtils.isEmpty(eth.getText().toString())
+                        && sides > 2 && baseSide > 0 && height > 0) {
                     setCalculate();
                     resultsettext();
                     vlayout.setVisibility(View.VISIBLE);
@@ -360,8 +362,8 @@ public class pyramid_with_regular_base extends Fragment {
                 tvareaft.setTextColor(getResources().getColor(R.color.icon));
                 // Results stay hidden after every edit until Calculate is pressed again.
                 visibilitygone();
-                // Area and volume are recomputed only when all three inputs are positive.
-                // Otherwise the previous area and volume are converted.
+                // Area and volume are recomputed only when n > 2 and the side and height are
+                // positive. Otherwise the previous area and volume are converted.
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
@@ -526,9 +528,9 @@ public class pyramid_with_regular_base extends Fragment {
     }
 
         private void setCalculate() {
-            // Any input that is zero or negative empties every result, so no formula runs on a
-            // missing value.
-            if (sides <= 0 || baseSide <= 0 || height<=0) {
+            // Fewer than three sides, or a base side or height that is zero or negative, empties
+            // every result, so no formula runs on a missing or impossible value.
+            if (sides <= 2 || baseSide <= 0 || height<=0) {
                 tvb.setText("");
                 tvk.setText("");
                 clartext();
