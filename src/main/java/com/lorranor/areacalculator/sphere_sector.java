@@ -260,12 +260,12 @@ public class sphere_sector extends Fragment {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etr.getWindowToken(), 0);
-                // Both fields must hold text before anything is shown. Otherwise the tap only
-                // hides the keyboard.
+                // Both fields must hold positive values, with h ≤ 2r, before anything is shown.
+                // Otherwise the tap only hides the keyboard.
                 if (TextUtils.isEmpty(etr.getText().toString())) {
 
                     return;
-                } else if (TextUtils.isEmpty(eth.getText().toString())) {
+                } else if (TextUtils.isEmpty(eth.getText().toString()) || num1 <= 0 || num2 <= 0 || num2 > (2 * num1)) {
 
                     return;
                 }
