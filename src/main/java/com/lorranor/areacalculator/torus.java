@@ -313,12 +313,12 @@ public class torus extends Fragment {
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etr.getWindowToken(), 0);
 
-                // Both radii must have text. resultsettext runs even when r >= R, but the panels
-                // become visible only when r < R.
+                // Both radii must have text. resultsettext runs even when r >= R or r is 0, but
+                // the panels become visible only when 0 < r < R.
                 if (!TextUtils.isEmpty(etr.getText().toString()) && !TextUtils.isEmpty(etR.getText().toString())) {
                     setCalculate();
                     resultsettext();
-                    if (num1 < num2) {
+                    if (num1 > 0 && num1 < num2) {
                         vlayout.setVisibility(LinearLayout.VISIBLE);
                         alayout.setVisibility(LinearLayout.VISIBLE);
                     }
