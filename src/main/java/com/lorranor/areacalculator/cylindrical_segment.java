@@ -323,9 +323,9 @@ public class cylindrical_segment extends Fragment {
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etr.getWindowToken(), 0);
-                // With any field empty the screen stays unchanged. Fields are checked only for
-                // text, not for positive values.
-                if(TextUtils.isEmpty(etr.getText().toString()) || TextUtils.isEmpty(eth1.getText().toString()) || TextUtils.isEmpty(eth2.getText().toString())){
+                // With any field empty or not positive the screen stays unchanged.
+                if(TextUtils.isEmpty(etr.getText().toString()) || TextUtils.isEmpty(eth1.getText().toString()) || TextUtils.isEmpty(eth2.getText().toString())
+                        || num1<=0 || num2<=0 || num3<=0){
 
                 }
 
