@@ -233,9 +233,9 @@ public class sphere extends Fragment {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etr.getWindowToken(), 0);
 
-                // Results are shown only for non-empty input. They use the converted fields set by
-                // the last unitconversion call.
-                if (!TextUtils.isEmpty(etr.getText().toString())) {
+                // Results are shown only for a positive radius. They use the converted fields set
+                // by the last unitconversion call.
+                if (!TextUtils.isEmpty(etr.getText().toString()) && num1 > 0) {
                     setCalculate();
                     vlayout.setVisibility(View.VISIBLE);
                     alayout.setVisibility(View.VISIBLE);
