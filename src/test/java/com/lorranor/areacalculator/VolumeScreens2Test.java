@@ -267,6 +267,45 @@ public class VolumeScreens2Test {
         Screens.close(activity, screen);
     }
 
+    /** After a shown result, input that the solver rejects must leave Calculate showing nothing. */
+    @Test
+    public void calculateShowsNoOldResultsForInvalidInput() {
+        noOldResults(open(activity, VOLUME, R.id.prism, prism.class),
+                new int[] {R.id.etn, R.id.eta, R.id.eth}, new String[] {"6", "2", "5"}, R.id.etn, "2");
+        noOldResults(open(activity, VOLUME, R.id.sphere_sector, sphere_sector.class),
+                new int[] {R.id.etr, R.id.eth}, new String[] {"3", "2"}, R.id.eth, "7");
+        noOldResults(open(activity, VOLUME, R.id.torus, torus.class),
+                new int[] {R.id.etr, R.id.etR}, new String[] {"1", "3"}, R.id.etr, "0");
+        noOldResults(open(activity, VOLUME, R.id.sliced_cylinder, cylindrical_segment.class),
+                new int[] {R.id.etr, R.id.eth1, R.id.eth2}, new String[] {"2", "3", "5"}, R.id.eth1, "0");
+        noOldResults(open(activity, VOLUME, R.id.frustum, frustum_cone.class),
+                new int[] {R.id.etr, R.id.etR, R.id.eth}, new String[] {"2", "5", "4"}, R.id.eth, "0");
+        noOldResults(open(activity, VOLUME, R.id.frustum_pyramid, frustum_pyramid.class),
+                new int[] {R.id.eta1, R.id.eta2, R.id.etA1, R.id.etA2, R.id.eth},
+                new String[] {"1", "1", "3", "3", "3"}, R.id.eta1, "0");
+        noOldResults(open(activity, VOLUME, R.id.pyramid, pyramid.class),
+                new int[] {R.id.eta, R.id.etb, R.id.eth}, new String[] {"4", "6", "4"}, R.id.eth, "0");
+        noOldResults(open(activity, VOLUME, R.id.triangular_pyramid, pyramid_with_regular_base.class),
+                new int[] {R.id.etn, R.id.eta, R.id.eth}, new String[] {"6", "2", "4"}, R.id.etn, "2");
+        noOldResults(open(activity, VOLUME, R.id.sphere, sphere.class),
+                new int[] {R.id.etr}, new String[] {"2"}, R.id.etr, "0");
+        noOldResults(open(activity, VOLUME, R.id.hollow_sphere, hollow_sphere.class),
+                new int[] {R.id.etr, R.id.etR}, new String[] {"1", "2"}, R.id.etr, "0");
+    }
+
+    /** Calculates from the valid values, then types the invalid one and presses Calculate again. */
+    private void noOldResults(Fragment screen, int[] fields, String[] valid, int field, String invalid) {
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], valid[i]);
+        }
+        click(screen, R.id.btcalculate);
+        assertEquals(View.VISIBLE, screen.requireView().findViewById(R.id.vlayout).getVisibility());
+        type(screen, field, invalid);
+        click(screen, R.id.btcalculate);
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.vlayout).getVisibility());
+        Screens.close(activity, screen);
+    }
+
     private void loneEdit(Fragment screen, int field) {
         type(screen, field, ".");
         chooseUnit(screen, CM);
