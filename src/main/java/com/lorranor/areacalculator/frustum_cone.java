@@ -300,7 +300,8 @@ public class frustum_cone extends Fragment {
                             }
                         }
                     }
-                    if (etr.getText().toString().isEmpty()) {
+                    // r's warning goes once R is no longer below r, or when r is empty.
+                    if (etr.getText().toString().isEmpty() || num1 <= num2) {
                         etr.setError(null);
                     }
                     setCalculate();
