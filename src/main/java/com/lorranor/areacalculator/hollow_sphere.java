@@ -291,9 +291,9 @@ public class hollow_sphere extends Fragment {
                 // Both fields share this window, so the token from etr hides the keyboard
                 // whichever field has focus.
                 inputMethodManager.hideSoftInputFromWindow(etr.getWindowToken(), 0);
-                // Both radii are required and must be positive. Otherwise the click does nothing
-                // except hide the keyboard.
-                if (TextUtils.isEmpty(etr.getText().toString())||TextUtils.isEmpty(etR.getText().toString())||num1<=0||num2<=0){
+                // Both radii are required and must be positive, with R not below r. Otherwise the
+                // click does nothing except hide the keyboard.
+                if (TextUtils.isEmpty(etr.getText().toString())||TextUtils.isEmpty(etR.getText().toString())||num1<=0||num2<=0||num2<num1){
                 }else {
                     // setCalculate only refreshes v. The seven displayed values come from the last
                     // unitconversion call, which runs on each edit or unit change.
