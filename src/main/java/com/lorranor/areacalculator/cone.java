@@ -33,6 +33,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Solves a right circular cone from any two of height h, radius r and slant height k, then shows
@@ -59,9 +61,10 @@ public class cone extends Fragment {
     ImageView back;
     /**
      * Always prints three decimals and at least one integer digit, e.g. 0.5 gives "0.500" and
-     * 1234.5678 gives "1234.568".
+     * 1234.5678 gives "1234.568". The point stays a point in every locale, as Calculate writes into
+     * a field that its watcher parses.
      */
-    DecimalFormat side = new DecimalFormat ("########0.000");
+    DecimalFormat side = new DecimalFormat ("########0.000", DecimalFormatSymbols.getInstance(Locale.US));
     TextView title;
 
     AdView mAdView;

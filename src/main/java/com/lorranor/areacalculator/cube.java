@@ -34,6 +34,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen that works out a cube's surface area, volume and space diagonal from either its side or
@@ -67,9 +69,10 @@ public class cube extends Fragment {
     private double an,an2;
     /**
      * Always four decimals with at least one integer digit, so 3.46410 shows as "3.4641" and 0.5
-     * as "0.5000".
+     * as "0.5000". The point stays a point in every locale, as Calculate writes into a field that
+     * its watcher parses.
      */
-    DecimalFormat side=new DecimalFormat("########0.0000");
+    DecimalFormat side=new DecimalFormat("########0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     ImageView back;
     TextView title;
 

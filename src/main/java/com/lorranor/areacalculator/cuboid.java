@@ -32,6 +32,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class cuboid extends Fragment {
     private Spinner unit;
@@ -61,9 +63,10 @@ public class cuboid extends Fragment {
     Double PI =Math.PI;
     /**
      * The format always gives three decimals and at least one integer digit: 3.74166 shows as
-     * 3.742 and 0.5 as 0.500.
+     * 3.742 and 0.5 as 0.500. The point stays a point in every locale, as Calculate writes into a
+     * field that its watcher parses.
      */
-    DecimalFormat side = new DecimalFormat("########0.000");
+    DecimalFormat side = new DecimalFormat("########0.000", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** The Volume tab's cube to hollow sphere calculators, each opened from its card. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeScreens1Test {
@@ -398,6 +400,34 @@ public class VolumeScreens1Test {
             assertFalse(text(cuboid, c[0]).contains("NaN"));
             assertFalse(text(cuboid, R.id.tvvolumemm).contains("NaN"));
             assertFalse(text(cuboid, R.id.tvareamm).contains("NaN"));
+        }
+    }
+
+    /** Under a locale with a decimal comma, the value written into the empty field still parses. */
+    @Test
+    public void calculateFillsTheEmptyFieldWithADecimalPointUnderACommaLocale() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Fragment cube = open(activity, VOLUME, R.id.cube, Fragment.class);
+            type(cube, R.id.eta, "10");
+            click(cube, R.id.btcalculate);
+            assertEquals("17.3205", text(cube, R.id.etd));
+            click(cube, R.id.back);
+            Fragment cone = open(activity, VOLUME, R.id.cone, Fragment.class);
+            type(cone, R.id.eth, "4");
+            type(cone, R.id.etr, "3");
+            click(cone, R.id.btcalculate);
+            assertEquals("5.000", text(cone, R.id.etk));
+            click(cone, R.id.back);
+            Fragment cuboid = open(activity, VOLUME, R.id.cuboid, Fragment.class);
+            type(cuboid, R.id.eta, "3");
+            type(cuboid, R.id.etb, "4");
+            type(cuboid, R.id.etc, "12");
+            click(cuboid, R.id.btcalculate);
+            assertEquals("13.000", text(cuboid, R.id.etd));
+        } finally {
+            Locale.setDefault(old);
         }
     }
 }
