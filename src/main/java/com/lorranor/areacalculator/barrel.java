@@ -302,8 +302,9 @@ public class barrel extends Fragment {
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(etd.getWindowToken(), 0);
-                // All three fields must be non-empty, otherwise the click only hides the keyboard.
-                if((!TextUtils.isEmpty(eth.getText().toString())) && (!TextUtils.isEmpty(etd.getText().toString())) && (!TextUtils.isEmpty(etD.getText().toString()))) {
+                // All three fields must be non-empty and D must be at least d, otherwise the click
+                // only hides the keyboard.
+                if((!TextUtils.isEmpty(eth.getText().toString())) && (!TextUtils.isEmpty(etd.getText().toString())) && (!TextUtils.isEmpty(etD.getText().toString())) && num2 >= num3) {
                     // The figures shown come from the last unitconversion run by a watcher or the
                     // spinner. setCalculate here only refreshes v, or blanks the rows when any
                     // input is zero or less.

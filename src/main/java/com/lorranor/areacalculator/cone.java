@@ -421,11 +421,12 @@ public class cone extends Fragment {
                 downIputMethodManager.hideSoftInputFromWindow(etr.getWindowToken(), 0);
 
                 // Exactly two of h, r and k must be filled. With all three filled only the toast
-                // is shown, and with fewer than two nothing happens.
+                // is shown, and with fewer than two, or values that the solver rejects, nothing
+                // happens.
                 if(!TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()) &&! TextUtils.isEmpty(etk.getText().toString())){
                     Toast.makeText(getActivity(),"Enter Only 2 Parameters",Toast.LENGTH_SHORT).show();
                 }
-                if(!TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()) && TextUtils.isEmpty(etk.getText().toString())){
+                if(!TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()) && TextUtils.isEmpty(etk.getText().toString()) && num1 > 0 && num2 > 0){
                     eth.setTextColor(getResources().getColor(R.color.text));
                     etr.setTextColor(getResources().getColor(R.color.text));
                     resultsettext();
@@ -438,7 +439,7 @@ public class cone extends Fragment {
                     alayout.setVisibility(View.VISIBLE);
 
 
-                }if(!TextUtils.isEmpty(eth.getText().toString()) && TextUtils.isEmpty(etr.getText().toString())&& !TextUtils.isEmpty(etk.getText().toString())){
+                }if(!TextUtils.isEmpty(eth.getText().toString()) && TextUtils.isEmpty(etr.getText().toString())&& !TextUtils.isEmpty(etk.getText().toString()) && num1 > 0 && num1 < num3){
                     eth.setTextColor(getResources().getColor(R.color.text));
                     etk.setTextColor(getResources().getColor(R.color.text));
                     // Same flow as above, this time filling in r. The etr watcher re-runs the
@@ -450,7 +451,7 @@ public class cone extends Fragment {
                     alayout.setVisibility(View.VISIBLE);
 
 
-                }if(TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()) && !TextUtils.isEmpty(etk.getText().toString())){
+                }if(TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()) && !TextUtils.isEmpty(etk.getText().toString()) && num2 > 0 && num2 < num3){
                     etk.setTextColor(getResources().getColor(R.color.text));
                     etr.setTextColor(getResources().getColor(R.color.text));
                     // Same flow, this time filling in h through the eth watcher.

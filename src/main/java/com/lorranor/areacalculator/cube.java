@@ -284,7 +284,7 @@ public class cube extends Fragment {
                 {
                     Toast.makeText(getActivity(), "Enter Only 1 Parameters", Toast.LENGTH_SHORT).show();
                 }
-                if(!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())){
+                if(!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etd.getText().toString()) && num1 > 0){
                     eta.setTextColor(getResources().getColor(R.color.text));
                     // Shows the values left by the last unitconversion run from the text watchers.
                     // Calculate itself does no arithmetic.
@@ -298,7 +298,7 @@ public class cube extends Fragment {
                     vlayout.setVisibility(View.VISIBLE);
                     alayout.setVisibility(View.VISIBLE);
                 }
-                if(TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())){
+                if(TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString()) && num2 > 0){
                     etd.setTextColor(getResources().getColor(R.color.text));
                     resultsettext();
                     // Writing the side into eta fires its watcher, which clears the results and

@@ -452,9 +452,11 @@ public class cuboid extends Fragment {
 
                 // Exactly one empty field picks one of the branches below. Each branch writes the
                 // value solved during the last edit into the empty field (d here) and shows the
-                // results. With two or more empty fields nothing happens.
+                // results. With two or more empty fields, or values that the solver rejects,
+                // nothing happens.
                 if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num2 > 0 && num3 > 0) {
                     eta.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));
                     etc.setTextColor(getResources().getColor(R.color.text));
@@ -475,7 +477,8 @@ public class cuboid extends Fragment {
 
 
                 if (TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num2 > 0 && num3 > 0 && num2*num2 + num3*num3 < num4*num4) {
                     etd.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));
                     etc.setTextColor(getResources().getColor(R.color.text));
@@ -491,7 +494,8 @@ public class cuboid extends Fragment {
 
                 }
                 if (!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num3 > 0 && num1*num1 + num3*num3 < num4*num4) {
 
                     etd.setTextColor(getResources().getColor(R.color.text));
                     eta.setTextColor(getResources().getColor(R.color.text));
@@ -507,7 +511,8 @@ public class cuboid extends Fragment {
 
                 }
                 if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num2 > 0 && num1*num1 + num2*num2 < num4*num4) {
 
                     etd.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));

@@ -302,9 +302,10 @@ public class ellipsoid extends Fragment {
                 // Hides the soft keyboard, using eta's window token to identify the window.
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(eta.getWindowToken(), 0);
-                // All three fields must hold text, or nothing is computed and vlayout stays
-                // hidden.
-                if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString()) && !TextUtils.isEmpty(etc.getText().toString())) {
+                // All three fields must hold values above zero, or nothing is computed and vlayout
+                // stays hidden.
+                if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString()) && !TextUtils.isEmpty(etc.getText().toString())
+                        && num1 > 0 && num2 > 0 && num3 > 0) {
 
                     setCalculateabc();
                     // resultsettext shows the vmm..vml values from the most recent unitconversion

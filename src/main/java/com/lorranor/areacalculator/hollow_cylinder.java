@@ -324,10 +324,10 @@ public class hollow_cylinder extends Fragment {
             public void onClick(View v) {
                 InputMethodManager imm=(InputMethodManager)getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(eth.getWindowToken(),0);
-                // Results appear only when all three fields are filled in. The displayed values
-                // come from the last unitconversion run, triggered by a text or unit change.
-                // setCalculate here mainly refreshes the thickness b.
-                if (!TextUtils.isEmpty(eth.getText().toString()) && (!TextUtils.isEmpty(etr.getText().toString())) && (!TextUtils.isEmpty(etR.getText().toString()))){
+                // Results appear only when all three fields are filled in and R is greater than r.
+                // The displayed values come from the last unitconversion run, triggered by a text
+                // or unit change. setCalculate here mainly refreshes the thickness b.
+                if (!TextUtils.isEmpty(eth.getText().toString()) && (!TextUtils.isEmpty(etr.getText().toString())) && (!TextUtils.isEmpty(etR.getText().toString())) && num2 > num3){
                     alayout.setVisibility(View.VISIBLE);
                     vlayout.setVisibility(View.VISIBLE);
                     tvthick.setVisibility(View.VISIBLE);

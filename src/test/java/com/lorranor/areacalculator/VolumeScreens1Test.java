@@ -403,6 +403,48 @@ public class VolumeScreens1Test {
         }
     }
 
+    /**
+     * Input that a solver rejects (a zero, D below d, r not below R or k, no cuboid for the
+     * diagonal) leaves the results hidden on Calculate: no figures of the last valid input show
+     * and none is written into the empty field.
+     */
+    @Test
+    public void calculateShowsNoResultForInputTheSolverRejects() {
+        Fragment barrel = open(activity, VOLUME, R.id.barrel, Fragment.class);
+        rejected(barrel, new int[] {R.id.eth, R.id.etD, R.id.etd, R.id.etD}, "10", "4", "2", "1");
+        click(barrel, R.id.back);
+        Fragment ellipsoid = open(activity, VOLUME, R.id.ellipsoid, Fragment.class);
+        rejected(ellipsoid, new int[] {R.id.eta, R.id.etb, R.id.etc, R.id.eta}, "1", "2", "3", "0");
+        click(ellipsoid, R.id.back);
+        Fragment hollowCylinder = open(activity, VOLUME, R.id.hollow_cylinder, Fragment.class);
+        rejected(hollowCylinder, new int[] {R.id.eth, R.id.etR, R.id.etr, R.id.etr}, "2", "3", "1", "3");
+        click(hollowCylinder, R.id.back);
+
+        Fragment cone = open(activity, VOLUME, R.id.cone, Fragment.class);
+        rejected(cone, new int[] {R.id.eth, R.id.etk, R.id.eth}, "4", "5", "6");
+        rejected(cone, new int[] {R.id.etr, R.id.etk, R.id.etr}, "3", "5", "6");
+        rejected(cone, new int[] {R.id.eth, R.id.etr, R.id.eth}, "4", "3", "0");
+        click(cone, R.id.back);
+        Fragment cuboid = open(activity, VOLUME, R.id.cuboid, Fragment.class);
+        rejected(cuboid, new int[] {R.id.eta, R.id.etb, R.id.etc, R.id.eta}, "3", "4", "12", "0");
+        rejected(cuboid, new int[] {R.id.etb, R.id.etc, R.id.etd, R.id.etd}, "4", "12", "13", "5");
+        rejected(cuboid, new int[] {R.id.eta, R.id.etc, R.id.etd, R.id.etd}, "3", "12", "13", "5");
+        click(cuboid, R.id.back);
+        Fragment cube = open(activity, VOLUME, R.id.cube, Fragment.class);
+        rejected(cube, new int[] {R.id.eta, R.id.eta}, "10", "0");
+        rejected(cube, new int[] {R.id.etd, R.id.etd}, "3", "0");
+    }
+
+    /** Clears the screen, types values[i] into fields[i] in turn, presses Calculate and expects no result. */
+    private static void rejected(Fragment screen, int[] fields, String... values) {
+        click(screen, R.id.btcr);
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        click(screen, R.id.btcalculate);
+        assertFalse(shows(screen, R.id.vlayout));
+    }
+
     /** Under a locale with a decimal comma, the value written into the empty field still parses. */
     @Test
     public void calculateFillsTheEmptyFieldWithADecimalPointUnderACommaLocale() {
