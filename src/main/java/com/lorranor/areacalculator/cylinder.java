@@ -275,10 +275,10 @@ public class cylinder extends Fragment {
                 // Hides the soft keyboard through eth's window token.
                 imm.hideSoftInputFromWindow(eth.getWindowToken(), 0);
 
-                // Both fields must have text. The shown figures are those left by the last
-                // unitconversion call from the text watchers; nothing is recomputed here.
+                // Both fields must hold values above zero. The shown figures are those left by the
+                // last unitconversion call from the text watchers; nothing is recomputed here.
                 if (!TextUtils.isEmpty(eth.getText().toString()) && !TextUtils.isEmpty(etr.getText().toString()
-                )) {
+                ) && num1 > 0 && num2 > 0) {
                     resultsettext();
                     // Base area and perimeter are in the selected unit and are shown without a
                     // unit suffix.
