@@ -247,8 +247,9 @@ public class barrel extends Fragment {
                                     etD.setError("D must be > d" );
                             }
                         }
-                    if(etD.getText().toString().isEmpty()){
-                        etD.setError(null);
+                    // With D at least d again, the error that d's watcher raised no longer holds.
+                    if(num2 >= num3){
+                        etd.setError(null);
                     }
 
                 }
@@ -282,7 +283,7 @@ public class barrel extends Fragment {
                                 etd.setError("d must be < D");
                         }
                     }
-                    if(etD.getText().toString().isEmpty()){
+                    if(num2 >= num3){
                         etD.setError(null);
                     }
 
