@@ -195,9 +195,9 @@ public class cube extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // A unit change recalculates only while the side field has text. Results stay
-                // hidden until Calculate is pressed again.
-                if (!eta.getText().toString().equals("")){
+                // A unit change recalculates only while the side or the diagonal field has text.
+                // Results stay hidden until Calculate is pressed again.
+                if (!eta.getText().toString().equals("") || !etd.getText().toString().equals("")){
                     unitconversion(Double.parseDouble("0" + eta.getText().toString()));
                 }
             }

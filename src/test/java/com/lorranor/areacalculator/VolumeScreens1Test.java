@@ -472,4 +472,15 @@ public class VolumeScreens1Test {
             Locale.setDefault(old);
         }
     }
+
+    /** A unit chosen after the cube's diagonal, with the side empty, is the unit Calculate converts from. */
+    @Test
+    public void aUnitChosenAfterTheCubesDiagonalIsTheOneConverted() {
+        cube screen = open(activity, VOLUME, R.id.cube, cube.class);
+        type(screen, R.id.etd, "3");
+        chooseUnit(screen, CM);
+        click(screen, R.id.btcalculate);
+        assertEquals("18.0000  cm²", text(screen, R.id.tvareacm));
+        assertEquals("1800.0000  mm²", text(screen, R.id.tvareamm));
+    }
 }
