@@ -34,6 +34,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Screen that works out a cube's surface area, volume and space diagonal from either its side or
@@ -67,9 +69,10 @@ public class cube extends Fragment {
     private double an,an2;
     /**
      * Always four decimals with at least one integer digit, so 3.46410 shows as "3.4641" and 0.5
-     * as "0.5000".
+     * as "0.5000". The point stays a point in every locale, as Calculate writes into a field that
+     * its watcher parses.
      */
-    DecimalFormat side=new DecimalFormat("########0.0000");
+    DecimalFormat side=new DecimalFormat("########0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     ImageView back;
     TextView title;
 
@@ -192,9 +195,9 @@ public class cube extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // A unit change recalculates only while the side field has text. Results stay
-                // hidden until Calculate is pressed again.
-                if (!eta.getText().toString().equals("")){
+                // A unit change recalculates only while the side or the diagonal field has text.
+                // Results stay hidden until Calculate is pressed again.
+                if (!eta.getText().toString().equals("") || !etd.getText().toString().equals("")){
                     unitconversion(Double.parseDouble("0" + eta.getText().toString()));
                 }
             }
@@ -281,7 +284,7 @@ public class cube extends Fragment {
                 {
                     Toast.makeText(getActivity(), "Enter Only 1 Parameters", Toast.LENGTH_SHORT).show();
                 }
-                if(!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())){
+                if(!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etd.getText().toString()) && num1 > 0){
                     eta.setTextColor(getResources().getColor(R.color.text));
                     // Shows the values left by the last unitconversion run from the text watchers.
                     // Calculate itself does no arithmetic.
@@ -295,7 +298,7 @@ public class cube extends Fragment {
                     vlayout.setVisibility(View.VISIBLE);
                     alayout.setVisibility(View.VISIBLE);
                 }
-                if(TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())){
+                if(TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString()) && num2 > 0){
                     etd.setTextColor(getResources().getColor(R.color.text));
                     resultsettext();
                     // Writing the side into eta fires its watcher, which clears the results and

@@ -32,6 +32,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class cuboid extends Fragment {
     private Spinner unit;
@@ -61,9 +63,10 @@ public class cuboid extends Fragment {
     Double PI =Math.PI;
     /**
      * The format always gives three decimals and at least one integer digit: 3.74166 shows as
-     * 3.742 and 0.5 as 0.500.
+     * 3.742 and 0.5 as 0.500. The point stays a point in every locale, as Calculate writes into a
+     * field that its watcher parses.
      */
-    DecimalFormat side = new DecimalFormat("########0.000");
+    DecimalFormat side = new DecimalFormat("########0.000", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -449,9 +452,11 @@ public class cuboid extends Fragment {
 
                 // Exactly one empty field picks one of the branches below. Each branch writes the
                 // value solved during the last edit into the empty field (d here) and shows the
-                // results. With two or more empty fields nothing happens.
+                // results. With two or more empty fields, or values that the solver rejects,
+                // nothing happens.
                 if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num2 > 0 && num3 > 0) {
                     eta.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));
                     etc.setTextColor(getResources().getColor(R.color.text));
@@ -472,7 +477,8 @@ public class cuboid extends Fragment {
 
 
                 if (TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num2 > 0 && num3 > 0 && num2*num2 + num3*num3 < num4*num4) {
                     etd.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));
                     etc.setTextColor(getResources().getColor(R.color.text));
@@ -488,7 +494,8 @@ public class cuboid extends Fragment {
 
                 }
                 if (!TextUtils.isEmpty(eta.getText().toString()) && TextUtils.isEmpty(etb.getText().toString())
-                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && !TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num3 > 0 && num1*num1 + num3*num3 < num4*num4) {
 
                     etd.setTextColor(getResources().getColor(R.color.text));
                     eta.setTextColor(getResources().getColor(R.color.text));
@@ -504,7 +511,8 @@ public class cuboid extends Fragment {
 
                 }
                 if (!TextUtils.isEmpty(eta.getText().toString()) && !TextUtils.isEmpty(etb.getText().toString())
-                        && TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())) {
+                        && TextUtils.isEmpty(etc.getText().toString()) && !TextUtils.isEmpty(etd.getText().toString())
+                        && num1 > 0 && num2 > 0 && num1*num1 + num2*num2 < num4*num4) {
 
                     etd.setTextColor(getResources().getColor(R.color.text));
                     etb.setTextColor(getResources().getColor(R.color.text));

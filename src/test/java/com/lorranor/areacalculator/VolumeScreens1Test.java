@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 /** The Volume tab's cube to hollow sphere calculators, each opened from its card. */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeScreens1Test {
@@ -399,5 +401,86 @@ public class VolumeScreens1Test {
             assertFalse(text(cuboid, R.id.tvvolumemm).contains("NaN"));
             assertFalse(text(cuboid, R.id.tvareamm).contains("NaN"));
         }
+    }
+
+    /**
+     * Input that a solver rejects (a zero, D below d, r not below R or k, no cuboid for the
+     * diagonal) leaves the results hidden on Calculate: no figures of the last valid input show
+     * and none is written into the empty field.
+     */
+    @Test
+    public void calculateShowsNoResultForInputTheSolverRejects() {
+        Fragment barrel = open(activity, VOLUME, R.id.barrel, Fragment.class);
+        rejected(barrel, new int[] {R.id.eth, R.id.etD, R.id.etd, R.id.etD}, "10", "4", "2", "1");
+        click(barrel, R.id.back);
+        Fragment ellipsoid = open(activity, VOLUME, R.id.ellipsoid, Fragment.class);
+        rejected(ellipsoid, new int[] {R.id.eta, R.id.etb, R.id.etc, R.id.eta}, "1", "2", "3", "0");
+        click(ellipsoid, R.id.back);
+        Fragment hollowCylinder = open(activity, VOLUME, R.id.hollow_cylinder, Fragment.class);
+        rejected(hollowCylinder, new int[] {R.id.eth, R.id.etR, R.id.etr, R.id.etr}, "2", "3", "1", "3");
+        click(hollowCylinder, R.id.back);
+
+        Fragment cone = open(activity, VOLUME, R.id.cone, Fragment.class);
+        rejected(cone, new int[] {R.id.eth, R.id.etk, R.id.eth}, "4", "5", "6");
+        rejected(cone, new int[] {R.id.etr, R.id.etk, R.id.etr}, "3", "5", "6");
+        rejected(cone, new int[] {R.id.eth, R.id.etr, R.id.eth}, "4", "3", "0");
+        click(cone, R.id.back);
+        Fragment cuboid = open(activity, VOLUME, R.id.cuboid, Fragment.class);
+        rejected(cuboid, new int[] {R.id.eta, R.id.etb, R.id.etc, R.id.eta}, "3", "4", "12", "0");
+        rejected(cuboid, new int[] {R.id.etb, R.id.etc, R.id.etd, R.id.etd}, "4", "12", "13", "5");
+        rejected(cuboid, new int[] {R.id.eta, R.id.etc, R.id.etd, R.id.etd}, "3", "12", "13", "5");
+        click(cuboid, R.id.back);
+        Fragment cube = open(activity, VOLUME, R.id.cube, Fragment.class);
+        rejected(cube, new int[] {R.id.eta, R.id.eta}, "10", "0");
+        rejected(cube, new int[] {R.id.etd, R.id.etd}, "3", "0");
+    }
+
+    /** Clears the screen, types values[i] into fields[i] in turn, presses Calculate and expects no result. */
+    private static void rejected(Fragment screen, int[] fields, String... values) {
+        click(screen, R.id.btcr);
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+        click(screen, R.id.btcalculate);
+        assertFalse(shows(screen, R.id.vlayout));
+    }
+
+    /** Under a locale with a decimal comma, the value written into the empty field still parses. */
+    @Test
+    public void calculateFillsTheEmptyFieldWithADecimalPointUnderACommaLocale() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Fragment cube = open(activity, VOLUME, R.id.cube, Fragment.class);
+            type(cube, R.id.eta, "10");
+            click(cube, R.id.btcalculate);
+            assertEquals("17.3205", text(cube, R.id.etd));
+            click(cube, R.id.back);
+            Fragment cone = open(activity, VOLUME, R.id.cone, Fragment.class);
+            type(cone, R.id.eth, "4");
+            type(cone, R.id.etr, "3");
+            click(cone, R.id.btcalculate);
+            assertEquals("5.000", text(cone, R.id.etk));
+            click(cone, R.id.back);
+            Fragment cuboid = open(activity, VOLUME, R.id.cuboid, Fragment.class);
+            type(cuboid, R.id.eta, "3");
+            type(cuboid, R.id.etb, "4");
+            type(cuboid, R.id.etc, "12");
+            click(cuboid, R.id.btcalculate);
+            assertEquals("13.000", text(cuboid, R.id.etd));
+        } finally {
+            Locale.setDefault(old);
+        }
+    }
+
+    /** A unit chosen after the cube's diagonal, with the side empty, is the unit Calculate converts from. */
+    @Test
+    public void aUnitChosenAfterTheCubesDiagonalIsTheOneConverted() {
+        cube screen = open(activity, VOLUME, R.id.cube, cube.class);
+        type(screen, R.id.etd, "3");
+        chooseUnit(screen, CM);
+        click(screen, R.id.btcalculate);
+        assertEquals("18.0000  cm²", text(screen, R.id.tvareacm));
+        assertEquals("1800.0000  mm²", text(screen, R.id.tvareamm));
     }
 }
