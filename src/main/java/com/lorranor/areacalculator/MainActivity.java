@@ -1,8 +1,10 @@
 package com.lorranor.areacalculator;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -13,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class MainActivity<isDarkModeON> extends AppCompatActivity
+public class MainActivity extends AppCompatActivity
 {
     private static final String tag = "Tag";
     FrameLayout container;
@@ -25,36 +27,33 @@ public class MainActivity<isDarkModeON> extends AppCompatActivity
     sharedpref sharedpref1;
     
     public MainActivity() {
-        this.main_activity_2 = new Main_Activity_2();
+        main_activity_2 = new Main_Activity_2();
     }
     
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_main);
-        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
-        // 0 clears all system UI flags, so any light status bar styling is dropped.
-        this.getWindow().getDecorView().setSystemUiVisibility(0);
-        this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.navigation_bar));
-        // 1 locks the screen to portrait.
-        this.setRequestedOrientation(1);
-        this.tabLayout = (TabLayout)this.findViewById(R.id.tablayout);
-        this.container = (FrameLayout)this.findViewById(R.id.container);
+        setContentView(R.layout.activity_main);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
+        // No system UI flags, so any light status bar styling is dropped.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.navigation_bar));
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        tabLayout = findViewById(R.id.tablayout);
+        container = findViewById(R.id.container);
         // On a restore the fragment manager brings back the saved tabs and any open shape screen.
         if (savedInstanceState == null) {
-            this.getSupportFragmentManager().beginTransaction().replace(R.id.container, this.main_activity_2).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, main_activity_2).commit();
         }
-        this.mode = (MenuItem)this.findViewById(R.id.mode);
-        this.sharedpref1 = new sharedpref(this);
-        // The saved preference picks the night mode on every launch: 2 forces night and 1 forces
-        // day, whatever the system setting.
-        if (this.sharedpref1.loadNightModeState() == true) {
-            AppCompatDelegate.setDefaultNightMode(2);
+        mode = (MenuItem)findViewById(R.id.mode);
+        sharedpref1 = new sharedpref(this);
+        // The saved preference picks the night mode on every launch, whatever the system setting.
+        if (sharedpref1.loadNightModeState()) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        final ViewPager viewPager = (ViewPager)this.findViewById(R.id.viewpager);
     }
     
     @Override
@@ -62,16 +61,15 @@ public class MainActivity<isDarkModeON> extends AppCompatActivity
         if (menuItem.getItemId() == R.id.mode) {
             // Flips the saved state, shows which mode is now on, then restarts so the change
             // applies.
-            if (this.sharedpref1.loadNightModeState() == true) {
-                this.sharedpref1.setNightModeState(false);
-                // Duration 0 is the short toast length.
-                Toast.makeText(this, "Day Mode", 0).show();
-                this.restartApp();
+            if (sharedpref1.loadNightModeState()) {
+                sharedpref1.setNightModeState(false);
+                Toast.makeText(this, "Day Mode", Toast.LENGTH_SHORT).show();
+                restartApp();
             }
-            else if (this.sharedpref1.loadNightModeState() == false) {
-                this.sharedpref1.setNightModeState(true);
-                Toast.makeText(this, "Night Mode", 0).show();
-                this.restartApp();
+            else if (!sharedpref1.loadNightModeState()) {
+                sharedpref1.setNightModeState(true);
+                Toast.makeText(this, "Night Mode", Toast.LENGTH_SHORT).show();
+                restartApp();
             }
             return true;
         }
@@ -88,8 +86,8 @@ public class MainActivity<isDarkModeON> extends AppCompatActivity
      * the zero transitions make the swap show no animation.
      */
     private void restartApp() {
-        this.startActivity(new Intent(this.getApplicationContext(), MainActivity.class));
-        this.overridePendingTransition(0, 0);
-        this.finish();
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        overridePendingTransition(0, 0);
+        finish();
     }
 }
