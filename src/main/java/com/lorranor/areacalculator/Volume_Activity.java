@@ -44,27 +44,26 @@ public class Volume_Activity extends Fragment implements View.OnClickListener
 
     public View onCreateView(LayoutInflater i, ViewGroup parent, Bundle savedInstanceState) {
         View rootView=i.inflate(R.layout.fragment_volume__activity,parent,false);
-        final ViewGroup container = rootView.findViewById(R.id.container);
         // Each id must exist in fragment_volume__activity. Otherwise findViewById returns null and
         // the matching setOnClickListener call below throws.
-        cube=(CardView)rootView.findViewById(R.id.cube);
-        cuboid=(CardView)rootView.findViewById(R.id.cuboid);
-        cone=(CardView)rootView.findViewById(R.id.cone);
-        cylinder=(CardView)rootView.findViewById(R.id.cylinder);
-        hollow_cylinder=(CardView)rootView.findViewById(R.id.hollow_cylinder);
-        ellipsoid=(CardView)rootView.findViewById(R.id.ellipsoid);
-        barrel=(CardView)rootView.findViewById(R.id.barrel);
-        sphere=(CardView)rootView.findViewById(R.id.sphere);
-        hollow_sphere=(CardView)rootView.findViewById(R.id.hollow_sphere);
-        prism=(CardView)rootView.findViewById(R.id.prism);
-        sphere_sector=(CardView)rootView.findViewById(R.id.sphere_sector);
-        torus=(CardView)rootView.findViewById(R.id.torus);
-        sliced_cylinder=(CardView)rootView.findViewById(R.id.sliced_cylinder);
-        frustum=(CardView)rootView.findViewById(R.id.frustum);
-        frustum_pyramid=(CardView)rootView.findViewById(R.id.frustum_pyramid);
-        pyramid=(CardView)rootView.findViewById(R.id.pyramid);
-        triangular_pyramid=(CardView)rootView.findViewById(R.id.triangular_pyramid);
-        tabLayout=(TabLayout)rootView.findViewById(R.id.tablayout);
+        cube=rootView.findViewById(R.id.cube);
+        cuboid=rootView.findViewById(R.id.cuboid);
+        cone=rootView.findViewById(R.id.cone);
+        cylinder=rootView.findViewById(R.id.cylinder);
+        hollow_cylinder=rootView.findViewById(R.id.hollow_cylinder);
+        ellipsoid=rootView.findViewById(R.id.ellipsoid);
+        barrel=rootView.findViewById(R.id.barrel);
+        sphere=rootView.findViewById(R.id.sphere);
+        hollow_sphere=rootView.findViewById(R.id.hollow_sphere);
+        prism=rootView.findViewById(R.id.prism);
+        sphere_sector=rootView.findViewById(R.id.sphere_sector);
+        torus=rootView.findViewById(R.id.torus);
+        sliced_cylinder=rootView.findViewById(R.id.sliced_cylinder);
+        frustum=rootView.findViewById(R.id.frustum);
+        frustum_pyramid=rootView.findViewById(R.id.frustum_pyramid);
+        pyramid=rootView.findViewById(R.id.pyramid);
+        triangular_pyramid=rootView.findViewById(R.id.triangular_pyramid);
+        tabLayout=rootView.findViewById(R.id.tablayout);
         // All cards share this fragment as their listener, and onClick tells them apart by view
         // id.
         cube.setOnClickListener(this);

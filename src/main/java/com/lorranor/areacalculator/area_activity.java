@@ -18,37 +18,35 @@ public class area_activity extends Fragment implements View.OnClickListener
 {
     private CardView circle,circular_sector,ellipse,polygon,square,rectangle,parallelogram,rhombus,trapezoid,triangle;
     private FrameLayout container;
-    circle1 Cube=new circle1();
-    circular_sector1 Cuboid=new circular_sector1();
-    ellipse1 Cone=new ellipse1();
-    parallelogram1 Cylinder=new parallelogram1();
-    rectangle1 Hollow_cylinder=new rectangle1();
-    regular_convex_polygon1 Ellipsoid=new regular_convex_polygon1();
-    rhombus1 Barrel=new rhombus1();
-    square1 Sphere=new square1();
-    trapezoid1 Hollow_sphere=new trapezoid1();
-    triangle1 Prism=new triangle1();
+    circle1 Circle=new circle1();
+    circular_sector1 Circular_sector=new circular_sector1();
+    ellipse1 Ellipse=new ellipse1();
+    parallelogram1 Parallelogram=new parallelogram1();
+    rectangle1 Rectangle=new rectangle1();
+    regular_convex_polygon1 Regular_convex_polygon=new regular_convex_polygon1();
+    rhombus1 Rhombus=new rhombus1();
+    square1 Square=new square1();
+    trapezoid1 Trapezoid=new trapezoid1();
+    triangle1 Triangle=new triangle1();
     public void onCreate(Bundle savedInstance)
     {
         super.onCreate(savedInstance);
-        Bundle b=getArguments();
     }
 
     public View onCreateView(LayoutInflater i, ViewGroup parent, Bundle savedInstanceState) {
         View rootView=i.inflate(R.layout.fragment_area_activity,parent,false);
-        final ViewGroup container = rootView.findViewById(R.id.container);
         // Each id must exist in fragment_area_activity. A missing one leaves a null field, and the
         // listener setup below throws.
-        circle=(CardView)rootView.findViewById(R.id.circle);
-        circular_sector=(CardView)rootView.findViewById(R.id.circular_sector);
-        ellipse=(CardView)rootView.findViewById(R.id.ellipse);
-        polygon=(CardView)rootView.findViewById(R.id.polygon);
-        square=(CardView)rootView.findViewById(R.id.square);
-        rectangle=(CardView)rootView.findViewById(R.id.rectangle);
-        parallelogram=(CardView)rootView.findViewById(R.id.parallelogram);
-        rhombus=(CardView)rootView.findViewById(R.id.rhombus);
-        trapezoid=(CardView)rootView.findViewById(R.id.trapezoid);
-        triangle=(CardView)rootView.findViewById(R.id.triangle);
+        circle=rootView.findViewById(R.id.circle);
+        circular_sector=rootView.findViewById(R.id.circular_sector);
+        ellipse=rootView.findViewById(R.id.ellipse);
+        polygon=rootView.findViewById(R.id.polygon);
+        square=rootView.findViewById(R.id.square);
+        rectangle=rootView.findViewById(R.id.rectangle);
+        parallelogram=rootView.findViewById(R.id.parallelogram);
+        rhombus=rootView.findViewById(R.id.rhombus);
+        trapezoid=rootView.findViewById(R.id.trapezoid);
+        triangle=rootView.findViewById(R.id.triangle);
         circle.setOnClickListener(this);
         circular_sector.setOnClickListener(this);
         ellipse.setOnClickListener(this);
