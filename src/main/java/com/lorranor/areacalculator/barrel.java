@@ -49,7 +49,7 @@ public class barrel extends Fragment {
     private double a,num1,num2,num3,v,vmm,vcm,vm,vin,vft,vltr,vml;
     private LinearLayout vlayout;
     ImageView back;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     /**
      * Always prints at least one integer digit and exactly three decimals, so 0.5 shows as "0.500"
      * and 94.24778 as "94.248".

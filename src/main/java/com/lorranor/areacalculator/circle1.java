@@ -33,7 +33,7 @@ public class circle1 extends Fragment {
     TextView tvarea,tvcircumference;
     TextView title ,cr;
     AdView mAdView ;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     EditText etr;
     double r,num1;
     double d;

@@ -32,7 +32,7 @@ public class ellipse1 extends Fragment implements View.OnClickListener {
     EditText eta, etb;
     double num1, num2, a, b, lam;
     TextView tvarea, tvcircumference, ca, cb, title;
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     /**
      * Always four decimals and at least one integer digit, so 0.5 shows as "0.5000".
      */

@@ -41,7 +41,7 @@ public class ellipsoid extends Fragment {
     private EditText eta, etb, etc;
     private double a, num1, num2, num3, ar, v;
     private Button btcalculate, btclear;
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     /**
      * Always three decimals and at least one integer digit.
      */

@@ -42,7 +42,7 @@ public class frustum_pyramid extends Fragment {
    private TextView a1cr,a2cr,A1cr,A2cr, hcr,tvareamm, tvareacm, tvaream, tvareain, tvareaft, tvvolumemm, tvvolumecm, tvvolumem,
             tvvolumein, tvvolumeft, tvvolumeltr, tvvolumelml;
     private double a1, a2,A1,A2, h, v,vmm, vcm, vm, vin, vft, aa,ab, ar,armm,arcm,arm,arin,arft,vltr,vml;
-    Double PI=3.14159265358979323846264338327950288;
+    Double PI=Math.PI;
     private Spinner unit;
 
     private Button btclear, btcalculate;

@@ -45,7 +45,7 @@ public class hollow_sphere extends Fragment {
     /**
      * Holds the same double value as Math.PI.
      */
-    Double PI =3.141592653589793;
+    Double PI =Math.PI;
     private Spinner unit;
     private LinearLayout vlayout;
     private EditText etr,etR;

@@ -31,7 +31,7 @@ import java.text.DecimalFormat;
  */
 public class parallelogram1 extends Fragment implements View.OnClickListener {
     EditText eta,eth;
-    Double PI =3.141592653589793;
+    Double PI =Math.PI;
     double num1,num2,a,h,pr,ar;
     ImageView back;
     TextView tvarea,ca,ch;

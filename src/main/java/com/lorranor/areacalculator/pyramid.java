@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
 public class pyramid extends Fragment {
 
     private static final String tag ="Tag" ;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     /**
      * Always shows exactly three decimals and at least one integer digit, e.g. 111.9411 becomes
      * "111.941" and 0.5 becomes "0.500".

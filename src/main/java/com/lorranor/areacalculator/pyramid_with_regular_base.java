@@ -53,7 +53,7 @@ public class pyramid_with_regular_base extends Fragment {
     /**
      * Same value as Math.PI.
      */
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     private Button btcalculate,btclear;
     /**
      * Always three decimals and at least one integer digit, with no grouping: 0.5 shows as

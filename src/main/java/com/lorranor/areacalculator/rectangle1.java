@@ -33,7 +33,7 @@ public class rectangle1 extends Fragment implements View.OnClickListener {
     EditText eta, etb;
     ImageView back;
     double a,b,ar,pr,num1,num2;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     /**
      * Always four decimal places with at least one integer digit, so 0.5 shows as "0.5000".
      */

@@ -33,7 +33,7 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
     EditText eta, etn;
     ImageView back;
     double a,n,ar,pr,num1,num2,rad,m,m2;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     /**
      * Always four decimal places with at least one integer digit, so 0.5 shows as "0.5000".
      */

@@ -33,7 +33,7 @@ public class rhombus1 extends Fragment implements View.OnClickListener {
     EditText eta, etb;
     ImageView back;
     double a,b,ar,pr,num1,num2,a1,a2;
-    Double PI=3.141592653589793;
+    Double PI=Math.PI;
     /**
      * Three decimal places here, not four, so 0.5 shows as "0.500".
      */

@@ -47,7 +47,7 @@ public class sphere extends Fragment {
     private TextView rcr;
     private double num1, v, ar, vmm, vcm, vm, vin, vft, vltr, vml, armm, arcm,
             arm, arin, arft;
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     private static final String tag = "Tag";
     /**
      * Always three decimals, and at least one integer digit because the last integer place is '0'.

@@ -49,7 +49,7 @@ public class sphere_sector extends Fragment {
     ImageView back;
     TextView title;
     AdView mAdView;
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     /**
      * Always prints exactly three decimals, for example 37.69911 as "37.699" and 0 as "0.000".
      */

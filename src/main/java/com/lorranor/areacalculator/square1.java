@@ -34,7 +34,7 @@ public class square1 extends Fragment {
     double num1,ar,pr,a ;
     EditText eta;
     ImageView back;
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     TextView tvarea, tvperimeter,ca,title ;
     /**
      * Always four decimals with at least one integer digit, so 0.5 shows as "0.5000" and 10 as

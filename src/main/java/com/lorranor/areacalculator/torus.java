@@ -53,7 +53,7 @@ public class torus extends Fragment {
 
     private Spinner unit;
 
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
 
     AdView mAdView;
     /**

@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
  */
 public class trapezoid1 extends Fragment implements View.OnClickListener {
 
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     /**
      * At least one integer digit and exactly four decimals, so 16 prints as "16.0000" and 0.5 as
      * "0.5000".

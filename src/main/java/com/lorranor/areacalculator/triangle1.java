@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
  */
 public class triangle1 extends Fragment implements View.OnClickListener {
 
-    Double PI = 3.141592653589793;
+    Double PI = Math.PI;
     DecimalFormat side = new DecimalFormat("########0.0000");
     double sideA,sideB,sideC, perimeter, area, semiperimeter,inputA,inputB,inputC,
             bMinusC,bPlusC,aMinusC,aPlusC,aMinusB,aPlusB;
