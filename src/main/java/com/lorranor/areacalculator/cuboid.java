@@ -75,37 +75,37 @@ public class cuboid extends Fragment {
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         View v = inflater.inflate(R.layout.fragment_cuboid, container, false);
 
-        unit = (Spinner) v.findViewById(R.id.unit);
+        unit = v.findViewById(R.id.unit);
 
-        vlayout = (LinearLayout) v.findViewById(R.id.vlayout);
-        alayout = (LinearLayout) v.findViewById(R.id.alayout);
-        eta = (EditText) v.findViewById(R.id.eta);
-        etb = (EditText) v.findViewById(R.id.etb);
-        etc = (EditText) v.findViewById(R.id.etc);
-        etd = (EditText) v.findViewById(R.id.etd);
-        btclear = (Button) v.findViewById(R.id.btcr);
-        btcalculate = (Button) v.findViewById(R.id.btcalculate);
-        acr = (TextView) v.findViewById(R.id.acr);
-        bcr = (TextView) v.findViewById(R.id.bcr);
-        ccr = (TextView) v.findViewById(R.id.ccr);
-        dcr = (TextView) v.findViewById(R.id.dcr);
+        vlayout = v.findViewById(R.id.vlayout);
+        alayout = v.findViewById(R.id.alayout);
+        eta = v.findViewById(R.id.eta);
+        etb = v.findViewById(R.id.etb);
+        etc = v.findViewById(R.id.etc);
+        etd = v.findViewById(R.id.etd);
+        btclear = v.findViewById(R.id.btcr);
+        btcalculate = v.findViewById(R.id.btcalculate);
+        acr = v.findViewById(R.id.acr);
+        bcr = v.findViewById(R.id.bcr);
+        ccr = v.findViewById(R.id.ccr);
+        dcr = v.findViewById(R.id.dcr);
 
-        tvareamm =(TextView) v.findViewById(R.id.tvareamm);
-        tvareacm=(TextView) v.findViewById(R.id.tvareacm);
-        tvaream=(TextView) v.findViewById(R.id.tvaream);
-        tvareain=(TextView) v.findViewById(R.id.tvareain);
-        tvareaft=(TextView) v.findViewById(R.id.tvareaft);
+        tvareamm =v.findViewById(R.id.tvareamm);
+        tvareacm=v.findViewById(R.id.tvareacm);
+        tvaream=v.findViewById(R.id.tvaream);
+        tvareain=v.findViewById(R.id.tvareain);
+        tvareaft=v.findViewById(R.id.tvareaft);
 
-        tvvolumemm =(TextView) v.findViewById(R.id.tvvolumemm);
-        tvvolumecm=(TextView) v.findViewById(R.id.tvvolumecm);
-        tvvolumem=(TextView) v.findViewById(R.id.tvvolumem);
-        tvvolumein=(TextView) v.findViewById(R.id.tvvolumein);
-        tvvolumeft=(TextView) v.findViewById(R.id.tvvolumeft);
-        tvvolumeltr=(TextView) v.findViewById(R.id.tvvolumeltr);
-        tvvolumelml=(TextView) v.findViewById(R.id.tvvolumelml);
+        tvvolumemm =v.findViewById(R.id.tvvolumemm);
+        tvvolumecm=v.findViewById(R.id.tvvolumecm);
+        tvvolumem=v.findViewById(R.id.tvvolumem);
+        tvvolumein=v.findViewById(R.id.tvvolumein);
+        tvvolumeft=v.findViewById(R.id.tvvolumeft);
+        tvvolumeltr=v.findViewById(R.id.tvvolumeltr);
+        tvvolumelml=v.findViewById(R.id.tvvolumelml);
 
-        back=(ImageView) v.findViewById(R.id.back);
-        title=(TextView) v.findViewById(R.id.title);
+        back=v.findViewById(R.id.back);
+        title=v.findViewById(R.id.title);
 
         title.setText("Cuboid");
 
@@ -113,7 +113,7 @@ public class cuboid extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unit.setAdapter(adapter);
 
-            mAdView = (AdView) v.findViewById(R.id.adView);
+            mAdView = v.findViewById(R.id.adView);
             AdView adView = new AdView(getContext());
             MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
                 @Override

@@ -109,7 +109,7 @@ public class cylindrical_segment extends Fragment {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.Unit, R.layout.selected_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unit.setAdapter(adapter);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdView adView = new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override

@@ -51,16 +51,16 @@ public class ellipse1 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_ellipse1, container, false);
-        eta = (EditText) view.findViewById(R.id.eta);
-        etb = (EditText) view.findViewById(R.id.etb);
-        back = (ImageView) view.findViewById(R.id.back);
+        eta = view.findViewById(R.id.eta);
+        etb = view.findViewById(R.id.etb);
+        back = view.findViewById(R.id.back);
 
-        tvarea = (TextView) view.findViewById(R.id.tvarea);
-        tvcircumference = (TextView) view.findViewById(R.id.tvcircumference);
-        ca = (TextView) view.findViewById(R.id.ca);
-        cb = (TextView) view.findViewById(R.id.cb);
+        tvarea = view.findViewById(R.id.tvarea);
+        tvcircumference = view.findViewById(R.id.tvcircumference);
+        ca = view.findViewById(R.id.ca);
+        cb = view.findViewById(R.id.cb);
         mAdView = view.findViewById(R.id.adView);
-        title= (TextView) view.findViewById(R.id.title);
+        title= view.findViewById(R.id.title);
         title.setText("Ellipse");
 
         ca.setOnClickListener(this);

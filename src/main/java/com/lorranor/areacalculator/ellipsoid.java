@@ -64,34 +64,34 @@ public class ellipsoid extends Fragment {
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         final View view = inflater.inflate(R.layout.fragment_ellipsoid, container, false);
 
-        unit = (Spinner) view.findViewById(R.id.unit);
-        vlayout = (LinearLayout) view.findViewById(R.id.vlayout);
+        unit = view.findViewById(R.id.unit);
+        vlayout = view.findViewById(R.id.vlayout);
 
-        eta = (EditText) view.findViewById(R.id.eta);
-        etb = (EditText) view.findViewById(R.id.etb);
-        etc = (EditText) view.findViewById(R.id.etc);
-        acr = (TextView) view.findViewById(R.id.acr);
-        bcr = (TextView) view.findViewById(R.id.bcr);
-        ccr = (TextView) view.findViewById(R.id.ccr);
-        btclear = (Button) view.findViewById(R.id.btcr);
-        btcalculate = (Button) view.findViewById(R.id.btcalculate);
+        eta = view.findViewById(R.id.eta);
+        etb = view.findViewById(R.id.etb);
+        etc = view.findViewById(R.id.etc);
+        acr = view.findViewById(R.id.acr);
+        bcr = view.findViewById(R.id.bcr);
+        ccr = view.findViewById(R.id.ccr);
+        btclear = view.findViewById(R.id.btcr);
+        btcalculate = view.findViewById(R.id.btcalculate);
 
-        tvvolumemm = (TextView) view.findViewById(R.id.tvvolumemm);
-        tvvolumecm = (TextView) view.findViewById(R.id.tvvolumecm);
-        tvvolumem = (TextView) view.findViewById(R.id.tvvolumem);
-        tvvolumein = (TextView) view.findViewById(R.id.tvvolumein);
-        tvvolumeft = (TextView) view.findViewById(R.id.tvvolumeft);
-        tvvolumeltr = (TextView) view.findViewById(R.id.tvvolumeltr);
-        tvvolumelml = (TextView) view.findViewById(R.id.tvvolumelml);
-        back = (ImageView) view.findViewById(R.id.back);
-        title= (TextView) view.findViewById(R.id.title);
+        tvvolumemm = view.findViewById(R.id.tvvolumemm);
+        tvvolumecm = view.findViewById(R.id.tvvolumecm);
+        tvvolumem = view.findViewById(R.id.tvvolumem);
+        tvvolumein = view.findViewById(R.id.tvvolumein);
+        tvvolumeft = view.findViewById(R.id.tvvolumeft);
+        tvvolumeltr = view.findViewById(R.id.tvvolumeltr);
+        tvvolumelml = view.findViewById(R.id.tvvolumelml);
+        back = view.findViewById(R.id.back);
+        title= view.findViewById(R.id.title);
         title.setText("Ellipsoid");
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.Unit, R.layout.selected_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unit.setAdapter(adapter);
 
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdView adView = new AdView(getContext());
 
 

@@ -46,16 +46,16 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_regular_convex_polygon1, container, false);
 
-        eta = (EditText) view.findViewById(R.id.eta);
-        etn = (EditText) view.findViewById(R.id.etn);
-        tvarea = (TextView) view.findViewById(R.id.tvarea);
-        tvperimeter = (TextView) view.findViewById(R.id.tvperimeter);
+        eta = view.findViewById(R.id.eta);
+        etn = view.findViewById(R.id.etn);
+        tvarea = view.findViewById(R.id.tvarea);
+        tvperimeter = view.findViewById(R.id.tvperimeter);
 
-        ca = (TextView) view.findViewById(R.id.ca);
-        cn = (TextView) view.findViewById(R.id.cn);
-        back = (ImageView) view.findViewById(R.id.back);
-        mAdView = (AdView) view.findViewById(R.id.adView);
-        title = (TextView) view.findViewById(R.id.title);
+        ca = view.findViewById(R.id.ca);
+        cn = view.findViewById(R.id.cn);
+        back = view.findViewById(R.id.back);
+        mAdView = view.findViewById(R.id.adView);
+        title = view.findViewById(R.id.title);
         title.setText("Regular Convex Polygon");
         ca.setOnClickListener(regular_convex_polygon1.this);
         cn.setOnClickListener(regular_convex_polygon1.this);

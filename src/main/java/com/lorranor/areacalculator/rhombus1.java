@@ -46,16 +46,16 @@ public class rhombus1 extends Fragment implements View.OnClickListener {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_rhombus1, container, false);
 
-        eta = (EditText) view.findViewById(R.id.eta);
-        etb = (EditText) view.findViewById(R.id.etb);
-        tvarea = (TextView) view.findViewById(R.id.tvarea);
-        tvperimeter = (TextView) view.findViewById(R.id.tvperimeter);
+        eta = view.findViewById(R.id.eta);
+        etb = view.findViewById(R.id.etb);
+        tvarea = view.findViewById(R.id.tvarea);
+        tvperimeter = view.findViewById(R.id.tvperimeter);
 
-        ca = (TextView) view.findViewById(R.id.ca);
-        cb = (TextView) view.findViewById(R.id.cb);
-        back = (ImageView) view.findViewById(R.id.back);
-        mAdView = (AdView) view.findViewById(R.id.adView);
-        title = (TextView) view.findViewById(R.id.title);
+        ca = view.findViewById(R.id.ca);
+        cb = view.findViewById(R.id.cb);
+        back = view.findViewById(R.id.back);
+        mAdView = view.findViewById(R.id.adView);
+        title = view.findViewById(R.id.title);
         title.setText("Rhombus");
         ca.setOnClickListener(rhombus1.this);
         cb.setOnClickListener(rhombus1.this);
