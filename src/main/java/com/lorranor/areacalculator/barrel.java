@@ -101,7 +101,6 @@ public class barrel extends Fragment {
 
         mAdView= v.findViewById(R.id.adView);
 
-        AdView adView = new AdView(getContext());
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override

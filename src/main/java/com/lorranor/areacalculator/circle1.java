@@ -59,7 +59,6 @@ public class circle1 extends Fragment {
         title.setText("Circle");
         mAdView= view.findViewById(R.id.adView);
 
-        AdView adView = new AdView(getContext());
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override

@@ -125,7 +125,6 @@ public class cone extends Fragment {
         mAdView = view.findViewById(R.id.adView);
 
         // Initialize the Mobile Ads SDK.
-        AdView adView = new AdView(getContext());
         // The completion callback is empty, so the ad load below does not wait for initialisation
         // to finish.
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {

@@ -116,7 +116,6 @@ public class cube extends Fragment {
 
         //Banner Ads--------------------------------------------------------------------------------
         mAdView=view.findViewById(R.id.adView);
-        AdView adView=new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -114,7 +114,6 @@ public class cuboid extends Fragment {
         unit.setAdapter(adapter);
 
             mAdView = v.findViewById(R.id.adView);
-            AdView adView = new AdView(getContext());
             MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -110,7 +110,6 @@ public class cylindrical_segment extends Fragment {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unit.setAdapter(adapter);
         mAdView = view.findViewById(R.id.adView);
-        AdView adView = new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -92,7 +92,6 @@ public class ellipsoid extends Fragment {
 
 
         mAdView = view.findViewById(R.id.adView);
-        AdView adView = new AdView(getContext());
 
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {

@@ -127,7 +127,6 @@ public class frustum_cone extends Fragment {
         unit.setAdapter(adapter);
 
         mAdView=view.findViewById(R.id.adView);
-        AdView adView = new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus)

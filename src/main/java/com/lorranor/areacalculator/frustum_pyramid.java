@@ -100,7 +100,6 @@ public class frustum_pyramid extends Fragment {
         unit.setAdapter(adapter);
 
         mAdView = fv.findViewById(R.id.adView);
-        AdView adView = new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

@@ -105,7 +105,6 @@ public class hollow_cylinder extends Fragment {
         //Google Ads
 
         mAdView=view.findViewById(R.id.adView);
-        AdView adView=new AdView(getContext());
 
         // The ad request below is sent without waiting for this callback.
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {

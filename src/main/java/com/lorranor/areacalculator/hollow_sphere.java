@@ -107,7 +107,6 @@ public class hollow_sphere extends Fragment {
 
 //        @ add and View of Adds
         mAdView=view.findViewById(R.id.adView);
-        AdView adView=new AdView(getContext());
 
         // Each fragment view calls initialize again before loading its banner.
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {

@@ -121,7 +121,6 @@ public class pyramid extends Fragment {
 
         //banner ad//
         mAdView = view.findViewById(R.id.adView);
-        AdView adView = new AdView(this.getContext());
         MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

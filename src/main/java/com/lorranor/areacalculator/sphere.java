@@ -99,7 +99,6 @@ public class sphere extends Fragment {
 
         mAdView = view.findViewById(R.id.adView);
 
-        AdView adView = new AdView(getContext());
 
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {

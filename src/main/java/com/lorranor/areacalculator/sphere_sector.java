@@ -92,7 +92,6 @@ public class sphere_sector extends Fragment {
         array.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         unit.setAdapter(array);
         mAdView = view.findViewById(R.id.adView);
-        AdView adView = new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
