@@ -209,8 +209,7 @@ public class cylindrical_segment extends Fragment {
                     // The leading "0" lets a bare decimal point parse: "." becomes "0." = 0.0 and
                     // ".5" becomes 0.5. It changes nothing for other numbers, so "12" still parses
                     // as 12.0.
-                    String s2 = "0";
-                    num1 = Double.parseDouble(s2 + s.toString());
+                    num1 = Double.parseDouble("0" + s.toString());
                     unitconversion(num1);
                 }
 
@@ -239,8 +238,7 @@ public class cylindrical_segment extends Fragment {
                     num2 = 0.000;
                     unitconversion(num2);
                 } else if (s.length() > 0) {
-                    String s2 = "0";
-                    num2 = Double.parseDouble(s2 + s.toString());
+                    num2 = Double.parseDouble("0" + s.toString());
                     unitconversion(num2);
                     // num3 is the last parsed h2. The check runs only while h2 has text, and equal
                     // heights pass: h1 = h2 = 4 gives a1 = 0 and a = r, a plain cylinder.
@@ -279,8 +277,7 @@ public class cylindrical_segment extends Fragment {
                     num3 = 0.000;
                     unitconversion(num3);
                 } else if (s.length() > 0) {
-                    String s2 = "0";
-                    num3 = Double.parseDouble(s2 + s.toString());
+                    num3 = Double.parseDouble("0" + s.toString());
                     unitconversion(num3);
                     // Mirrors the h1 check, so equal heights pass here too.
                     if (!eth2.getText().toString().isEmpty() && num3 < num2 && eth1.length() != 0) {

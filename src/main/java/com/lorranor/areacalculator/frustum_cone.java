@@ -355,8 +355,7 @@ public class frustum_cone extends Fragment {
 
                 // A spinner also reports its first selection once it is laid out, so this runs at
                 // startup. Reconversion is skipped while r is empty.
-                String aa = etr.getText().toString();
-                if (!aa.equals("")) {
+                if (!etr.getText().toString().equals("")) {
                     unitconversion((Double.parseDouble("0" + etr.getText().toString())));
                 }
             }
@@ -437,9 +436,7 @@ public class frustum_cone extends Fragment {
      */
     private void unitconversion(double num)
     {
-        // This local k hides the slant-height field of the same name.
-        int k = unit.getSelectedItemPosition();
-        switch (k) {
+        switch (unit.getSelectedItemPosition()) {
             case 0: {
                 tvvolumemm.setTextColor(getResources().getColor(R.color.blue));
                 tvvolumecm.setTextColor(getResources().getColor(R.color.icon));

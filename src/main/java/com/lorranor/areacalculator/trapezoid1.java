@@ -139,8 +139,7 @@ public class trapezoid1 extends Fragment implements View.OnClickListener {
                 } else if (s.length() > 0) {
                     // The leading zero lets input that starts with a decimal point parse, so ".5"
                     // becomes "0.5", while "12" becomes "012" and still parses to 12.0.
-                    String sideno = "0" + s.toString();
-                    inputA = Double.parseDouble(sideno);
+                    inputA = Double.parseDouble("0" + s.toString());
                     // Uses the stored values of the other two fields, which are 0 until those
                     // fields have held text.
                     setCalculateabh();
@@ -167,8 +166,7 @@ public class trapezoid1 extends Fragment implements View.OnClickListener {
                 if (s.length() == 0) {
                     inputB = 0.0;
                 } else if (s.length() > 0) {
-                    String sideno = "0" + s.toString();
-                    inputB = Double.parseDouble(sideno);
+                    inputB = Double.parseDouble("0" + s.toString());
                     setCalculateabh();
                 }
 
@@ -192,8 +190,7 @@ public class trapezoid1 extends Fragment implements View.OnClickListener {
                 if (s.length() == 0) {
                     inputHeight = 0.0;
                 } else if (s.length() > 0) {
-                    String sideno = "0" + s.toString();
-                    inputHeight = Double.parseDouble(sideno);
+                    inputHeight = Double.parseDouble("0" + s.toString());
                     setCalculateabh();
                 }
 
@@ -216,7 +213,7 @@ public class trapezoid1 extends Fragment implements View.OnClickListener {
         area = (((sideA + sideB) * height / 2));
         // The area is written only when all three fields hold text.
         if (eta.length() != 0 && etb.length() != 0 && eth.length() != 0) {
-            tvarea.setText(String.valueOf(String.valueOf(side.format(area))));
+            tvarea.setText(String.valueOf(side.format(area)));
         }
 
     }

@@ -136,8 +136,7 @@ public class triangle1 extends Fragment implements View.OnClickListener {
                 }
                 else if (s.length()>0){
                     // The leading zero lets ".5" parse as 0.5, and "7" parses as 7.0 through "07".
-                    String sideno = "0" + s.toString();
-                    inputA = Double.parseDouble(sideno);
+                    inputA = Double.parseDouble("0" + s.toString());
                     setCalculateabc();
                 }
 
@@ -164,8 +163,7 @@ public class triangle1 extends Fragment implements View.OnClickListener {
                     tvperimeter.setText("");
                 }
                 else if (s.length()>0){
-                    String sideno = "0" + s.toString();
-                    inputB = Double.parseDouble(sideno);
+                    inputB = Double.parseDouble("0" + s.toString());
                     setCalculateabc();
                 }
 
@@ -191,8 +189,7 @@ public class triangle1 extends Fragment implements View.OnClickListener {
                     tvperimeter.setText("");
                 }
                 else if (s.length()>0){
-                    String sideno = "0" + s.toString();
-                    inputC = Double.parseDouble(sideno);
+                    inputC = Double.parseDouble("0" + s.toString());
                     setCalculateabc();
                 }
 
@@ -269,7 +266,7 @@ public class triangle1 extends Fragment implements View.OnClickListener {
         area = Math.sqrt((semiperimeter - sideA) * semiperimeter * ((semiperimeter - sideB)) * (semiperimeter - sideC));
         // For sides 3, 4, 5 this is 12, shown as "12.0000".
         perimeter = (sideA + sideB + sideC);
-        tvarea.setText(String.valueOf(String.valueOf(side.format(area))));
+        tvarea.setText(String.valueOf(side.format(area)));
 
 
             if (eta.length() != 0 && etb.length() != 0 && etc.length() != 0) {
