@@ -549,7 +549,7 @@ public class torus extends Fragment {
                 arft = ar / 144;
                 vft = v / 1728;
 
-                vml = ((16.387064)) * v;
+                vml = 16.387064 * v;
                 vltr = v * 0.016387064;
 
                 break;
