@@ -114,7 +114,6 @@ public class cylinder extends Fragment {
         unit.setAdapter(adapter);
 
         mAdView = view.findViewById(R.id.adView);
-        new AdView(getContext());
         // loadAd below is issued without waiting for this callback.
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override

@@ -119,7 +119,6 @@ public class prism extends Fragment {
 
 
         mAdView = view.findViewById(R.id.adView);
-        new AdView(getContext());
 // Initialize the Mobile Ads SDK.
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override

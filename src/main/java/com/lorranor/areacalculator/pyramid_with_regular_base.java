@@ -108,7 +108,6 @@ public class pyramid_with_regular_base extends Fragment {
 
         // AdMob
         mAdView=view.findViewById(R.id.adView);
-        new AdView(getContext());
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {

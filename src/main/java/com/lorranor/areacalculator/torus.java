@@ -121,7 +121,6 @@ public class torus extends Fragment {
 
 
         mAdView = v.findViewById(R.id.adView);
-        new AdView(getContext());
 
         //intial Ad
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
