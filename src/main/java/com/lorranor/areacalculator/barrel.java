@@ -189,8 +189,7 @@ public class barrel extends Fragment {
                 // Only reconverts when height has text. The leading "0" lets a lone "." parse, as in
                 // the watchers.
                 if (!eth.getText().toString().equals("")) {
-                    double g1 = Double.parseDouble("0" + eth.getText().toString());
-                    unitconversion(g1);
+                    unitconversion(Double.parseDouble("0" + eth.getText().toString()));
 
                 }
             }

@@ -421,8 +421,7 @@ public class cuboid extends Fragment {
                 // A unit change redoes the conversion only when eta has text.
                 if (!eta.getText().toString().equals(""))
                 {
-                    double a=Double.parseDouble("0" + eta.getText().toString());
-                    unitconversion(a);
+                    unitconversion(Double.parseDouble("0" + eta.getText().toString()));
                 }
 
             }

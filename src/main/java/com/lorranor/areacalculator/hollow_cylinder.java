@@ -98,9 +98,9 @@ public class hollow_cylinder extends Fragment {
         title=view.findViewById(R.id.title);
         title.setText("Hollow Cylinder");
 
-        ArrayAdapter<CharSequence> aa1= ArrayAdapter.createFromResource(getContext(),R.array.Unit,R.layout.selected_item);
-        aa1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        unit.setAdapter(aa1);
+        ArrayAdapter<CharSequence> adapter= ArrayAdapter.createFromResource(getContext(),R.array.Unit,R.layout.selected_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unit.setAdapter(adapter);
 
         //Google Ads
 
@@ -376,7 +376,7 @@ public class hollow_cylinder extends Fragment {
      * plus litres and millilitres for volume. The row matching the input unit is coloured blue.
      * Both result blocks are hidden, so nothing shows until Calculate is pressed again.
      */
-    private void unitconversion(double num1) {
+    private void unitconversion(double input) {
         int unitposition=unit.getSelectedItemPosition();
         // Spinner positions map to input units as 0 mm, 1 cm, 2 m, 3 in and 4 ft, so the order of
         // R.array.Unit must match these cases.

@@ -329,10 +329,10 @@ public class hollow_sphere extends Fragment {
         tvvolumelml.setText(side.format(vml)+"  Milliliter");
     }
     /**
-     * The conversions scale the field v (this.v), set by setCalculate, into every unit. The
+     * The conversions scale the field v, set by setCalculate, into every unit. The
      * selected input unit is highlighted in blue.
      */
-    private void unitconversion(double v){
+    private void unitconversion(double input){
         // Positions follow R.array.Unit: 0 mm, 1 cm, 2 m, 3 in, 4 ft. Any other position leaves
         // all values unchanged.
         int unitname=unit.getSelectedItemPosition();
@@ -355,15 +355,15 @@ public class hollow_sphere extends Fragment {
 
                         setCalculate();
                     }
-                    vmm=this.v;
+                    vmm=v;
                     // 1 cm³ = 1000 mm³ and 1 ml = 1 cm³. For example, v = 1000 mm³ gives 1 cm³, 1
                     // ml and 0.001 L.
-                    vcm=this.v*.001;
-                    vm=this.v/1000000000;
-                    vin=this.v*.0000610237;
-                    vft=this.v*.0000000353150;
-                    vml=this.v*.001;
-                    vltr=this.v/1000000;
+                    vcm=v*.001;
+                    vm=v/1000000000;
+                    vin=v*.0000610237;
+                    vft=v*.0000000353150;
+                    vml=v*.001;
+                    vltr=v/1000000;
                     break;
                 case 1://cm
                     tvvolumemm.setTextColor(getResources().getColor(R.color.icon));
@@ -381,13 +381,13 @@ public class hollow_sphere extends Fragment {
                         setCalculate();
                     }
                     // 1 cm³ = 1000 mm³ = 1 ml, and 1000 cm³ = 1 L.
-                    vmm=this.v*1000;
-                    vcm=this.v;
-                    vm=this.v/1000000;
-                    vin=this.v*.0610237441;
-                    vft=this.v*.0000353147;
-                    vml=this.v*1;
-                    vltr=this.v/1000;
+                    vmm=v*1000;
+                    vcm=v;
+                    vm=v/1000000;
+                    vin=v*.0610237441;
+                    vft=v*.0000353147;
+                    vml=v*1;
+                    vltr=v/1000;
                     break;
                 case 2://m
                     tvvolumemm.setTextColor(getResources().getColor(R.color.icon));
@@ -405,13 +405,13 @@ public class hollow_sphere extends Fragment {
                         setCalculate();
                     }
                     // 1 m³ = 10⁹ mm³ = 10⁶ cm³ = 1000 L.
-                    vmm=this.v*1000000000;
-                    vcm=this.v*1000000;
-                    vm=this.v;
-                    vin=this.v*61023.744095;
-                    vft=this.v*35.314666721;
-                    vml=this.v*1000000;
-                    vltr=this.v*1000;
+                    vmm=v*1000000000;
+                    vcm=v*1000000;
+                    vm=v;
+                    vin=v*61023.744095;
+                    vft=v*35.314666721;
+                    vml=v*1000000;
+                    vltr=v*1000;
                     break;
                 case 3://in
                     tvvolumemm.setTextColor(getResources().getColor(R.color.icon));
@@ -429,13 +429,13 @@ public class hollow_sphere extends Fragment {
                         setCalculate();
                     }
                     // 1 in³ = 16.387064 cm³ exactly. 1 ft³ = 12³ = 1728 in³.
-                    vmm=this.v*16387.064;
-                    vcm=this.v*16.387064;
-                    vm=this.v*.000016387064;
-                    vin=this.v;
-                    vft=this.v/1728;
-                    vml=this.v*16.387064;
-                    vltr=this.v*0.016387064;
+                    vmm=v*16387.064;
+                    vcm=v*16.387064;
+                    vm=v*.000016387064;
+                    vin=v;
+                    vft=v/1728;
+                    vml=v*16.387064;
+                    vltr=v*0.016387064;
                     break;
                 case 4://ft
                     tvvolumemm.setTextColor(getResources().getColor(R.color.icon));
@@ -453,13 +453,13 @@ public class hollow_sphere extends Fragment {
                         setCalculate();
                     }
                     // 1 ft³ = 28316.846592 cm³ = 28.316846592 L.
-                    vmm=this.v*28316846.592;
-                    vcm=this.v*28316.846592;
-                    vm=this.v*.0283168466;
-                    vin=this.v*1728;
-                    vft=this.v;
-                    vml=this.v*28316.846592;
-                    vltr=this.v*28.316846592;
+                    vmm=v*28316846.592;
+                    vcm=v*28316.846592;
+                    vm=v*.0283168466;
+                    vin=v*1728;
+                    vft=v;
+                    vml=v*28316.846592;
+                    vltr=v*28.316846592;
                     break;
                 default:
                     break;

@@ -318,8 +318,7 @@ public class prism extends Fragment {
                 // A unit change only converts again when a side length has been typed.
                 if (!(eta.getText().toString()).equals("")) {
 
-                    double millimeter = Double.parseDouble("0" + eta.getText().toString());
-                    unitconversion(millimeter);
+                    unitconversion(Double.parseDouble("0" + eta.getText().toString()));
 
                 }
             }

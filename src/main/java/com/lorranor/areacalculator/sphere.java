@@ -92,10 +92,10 @@ public class sphere extends Fragment {
        title.setText("Sphere");
 
 
-        ArrayAdapter<CharSequence> Adapter3 = ArrayAdapter.createFromResource(getContext(),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(),
                 R.array.Unit, R.layout.selected_item);
-        Adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        unit.setAdapter(Adapter3);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        unit.setAdapter(adapter);
 
         mAdView = view.findViewById(R.id.adView);
 
@@ -214,8 +214,7 @@ public class sphere extends Fragment {
                 // Changing the unit converts again only when there is text to parse. The leading "0"
                 // lets a lone "." parse, as in the watchers.
                 if (!etr.getText().toString().equals("")) {
-                    double dou = Double.parseDouble("0" + etr.getText().toString());
-                    unitconversion(dou);
+                    unitconversion(Double.parseDouble("0" + etr.getText().toString()));
 
                 }
             }
@@ -270,12 +269,10 @@ public class sphere extends Fragment {
         tvvolumelml.setText(side.format(vml) + "  Milliliter");
     }
 
-    private void unitconversion(double num1) {
+    private void unitconversion(double input) {
         // The switch treats positions as 0=mm, 1=cm, 2=m, 3=in, 4=ft, so it must follow the entry
         // order of R.array.Unit. Any other position leaves all converted values unchanged.
-        int id = unit.getSelectedItemPosition();
-
-        switch (id) {
+        switch (unit.getSelectedItemPosition()) {
             case 0:
                 // The row for the unit the radius was entered in is shown in blue, and every other
                 // row uses the icon colour.
@@ -296,9 +293,8 @@ public class sphere extends Fragment {
                 alayout.setVisibility(View.GONE);
 
 
-                // This guard reads the field this.num1, not the parameter, so ar and v are
-                // recomputed only when the stored radius is positive.
-                if (this.num1 <= 0) {
+                // ar and v are recomputed only when the stored radius is positive.
+                if (num1 <= 0) {
 
                 } else {
 
@@ -342,7 +338,7 @@ public class sphere extends Fragment {
                 tvareaft.setTextColor(getResources().getColor(R.color.icon));
                 vlayout.setVisibility(View.GONE);
                 alayout.setVisibility(View.GONE);
-                if (this.num1 <= 0) {
+                if (num1 <= 0) {
 
                 } else {
                     setCalculate();
@@ -377,7 +373,7 @@ public class sphere extends Fragment {
                 tvareaft.setTextColor(getResources().getColor(R.color.icon));
                 vlayout.setVisibility(View.GONE);
                 alayout.setVisibility(View.GONE);
-                if (this.num1 <= 0) {
+                if (num1 <= 0) {
 
                 } else {
                     setCalculate();
@@ -413,7 +409,7 @@ public class sphere extends Fragment {
                 tvareaft.setTextColor(getResources().getColor(R.color.icon));
                 vlayout.setVisibility(View.GONE);
                 alayout.setVisibility(View.GONE);
-                if (this.num1 <= 0) {
+                if (num1 <= 0) {
 
                 } else {
                     setCalculate();
@@ -449,7 +445,7 @@ public class sphere extends Fragment {
                 tvareaft.setTextColor(getResources().getColor(R.color.blue));
                 vlayout.setVisibility(View.GONE);
                 alayout.setVisibility(View.GONE);
-                if (this.num1 <= 0) {
+                if (num1 <= 0) {
 
                 } else {
                     setCalculate();
