@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -97,7 +98,7 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
 
                 // A null name with INCLUSIVE pops every entry on the back stack, not just this
                 // fragment.
-                getFragmentManager().popBackStack(null, getFragmentManager().POP_BACK_STACK_INCLUSIVE);
+                getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         });
         etr.addTextChangedListener(new TextWatcher() {

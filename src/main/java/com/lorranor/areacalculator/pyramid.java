@@ -1,5 +1,6 @@
 package com.lorranor.areacalculator;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.Editable;
@@ -121,7 +122,7 @@ public class pyramid extends Fragment {
 
         //banner ad//
         mAdView = view.findViewById(R.id.adView);
-        MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
@@ -172,7 +173,7 @@ public class pyramid extends Fragment {
                 FragmentManager fragmentManager =getFragmentManager();
                 // A null name with POP_BACK_STACK_INCLUSIVE pops every entry on the back stack,
                 // not just this fragment.
-                fragmentManager.popBackStack((String)null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         });
 
@@ -312,7 +313,7 @@ public class pyramid extends Fragment {
             @Override
             public void onClick(View view) {
                 // Hides the soft keyboard so the results are not covered.
-                InputMethodManager imm =(InputMethodManager)getActivity().getSystemService(getContext().INPUT_METHOD_SERVICE);
+                InputMethodManager imm =(InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(eta.getWindowToken(),0);
                  // Only calculate when all three inputs are filled and positive
                     if (!TextUtils.isEmpty(eta.getText().toString()) &&
