@@ -22,7 +22,6 @@ public class sharedpref {
     //load night mode state
     public boolean loadNightModeState (){
         // Returns false until a state has been stored.
-        Boolean state = mySharedPref.getBoolean("NightMode",false);
-        return state;
+        return mySharedPref.getBoolean("NightMode",false);
     }
 }
