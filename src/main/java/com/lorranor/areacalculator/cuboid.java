@@ -967,7 +967,7 @@ public class cuboid extends Fragment {
 
     /**
      * Solves the space diagonal from the three sides. Example: a = 1, b = 2, h = 2 gives v = 4, ar
-     * = 2(2 + 4 + 2... wait, 2(2 + 2 + 4) = 16 and d = √9 = 3. A side that is 0 or negative
+     * = 2(2 + 4 + 2) = 16 and d = √9 = 3. A side that is 0 or negative
      * clears the results and shows a toast; an empty field counts as 0.
      */
     private void setCalculateabc()
