@@ -60,10 +60,10 @@ public class cylinder extends Fragment {
     private double surfaceAreaMm, surfaceAreaCm, surfaceAreaM, surfaceAreaIn, surfaceAreaFt;
     private double volumeMm, volumeCm, volumeM, volumeIn, volumeFt, volumeLitre, volumeMilliliter;
     /**
-     * Base values are in the unit selected when they were computed; unitconversion derives every
-     * other unit from them.
+     * These are in the unit selected when they were computed; unitconversion derives the area and
+     * volume in every other unit from them.
      */
-    private double baseArea, baseSurfaceArea, baseVolume;
+    private double baseArea, surfaceArea, volume;
     private double perimeter;
     private TextView tvperimeter;
     private LinearLayout alayout, vlayout;
@@ -365,33 +365,33 @@ public class cylinder extends Fragment {
 
                 //-------mm--------------------------------------
 
-                surfaceAreaMm = baseSurfaceArea;
-                volumeMm = baseVolume;
+                surfaceAreaMm = surfaceArea;
+                volumeMm = volume;
 
 
                 //-----------cm----------------------------------
 
-                surfaceAreaCm = baseSurfaceArea / 100;
-                volumeCm = baseVolume * 0.001;
+                surfaceAreaCm = surfaceArea / 100;
+                volumeCm = volume * 0.001;
 
                 //-----------m-----------------------------------
 
-                surfaceAreaM = baseSurfaceArea / 1000000;
-                volumeM = baseVolume / 1000000000;
+                surfaceAreaM = surfaceArea / 1000000;
+                volumeM = volume / 1000000000;
 
                 //-----------Inch-------------------------------
 
-                surfaceAreaIn = baseSurfaceArea * 0.0015500031000062;
-                volumeIn = baseVolume * 0.0000610237;
+                surfaceAreaIn = surfaceArea * 0.0015500031000062;
+                volumeIn = volume * 0.0000610237;
 
                 //------------Feet----------------------------
-                surfaceAreaFt = baseSurfaceArea * 0.0000107639;
-                volumeFt = baseVolume * 0.000000035315;
+                surfaceAreaFt = surfaceArea * 0.0000107639;
+                volumeFt = volume * 0.000000035315;
 
                 //----------Litre------------------------
 
-                volumeLitre = baseVolume / 1000000;
-                volumeMilliliter = baseVolume * 0.001;
+                volumeLitre = volume / 1000000;
+                volumeMilliliter = volume * 0.001;
 
 
                 break;
@@ -420,30 +420,30 @@ public class cylinder extends Fragment {
                 }
 
                 // ----------------------Sq Mm------------------------------------------------
-                surfaceAreaMm = baseSurfaceArea * 100;
+                surfaceAreaMm = surfaceArea * 100;
 
-                volumeMm = baseVolume * 1000;
+                volumeMm = volume * 1000;
 
 
                 // ----------------------Sq Cm------------------------------------------------
-                surfaceAreaCm = baseSurfaceArea;
+                surfaceAreaCm = surfaceArea;
 
 
-                volumeCm = baseVolume;
+                volumeCm = volume;
                 // --------------------------sq m----------------------------------------------
-                surfaceAreaM = baseSurfaceArea / 10000;
+                surfaceAreaM = surfaceArea / 10000;
 
-                volumeM = baseVolume / 1000000;
+                volumeM = volume / 1000000;
                 // --------------------------Sq Inch-------------------------------------------
-                surfaceAreaIn = baseSurfaceArea * 0.15500031;
+                surfaceAreaIn = surfaceArea * 0.15500031;
 
-                volumeIn = baseVolume * 0.0610237441;
+                volumeIn = volume * 0.0610237441;
                 // --------------------------Sq Feet------------------------------------------
-                surfaceAreaFt = baseSurfaceArea * 0.001076391505118;
-                volumeFt = baseVolume * 0.0000353147;
+                surfaceAreaFt = surfaceArea * 0.001076391505118;
+                volumeFt = volume * 0.0000353147;
                 // ----------------------------Litre-----------------------------------------
-                volumeLitre = baseVolume / 1000;
-                volumeMilliliter = baseVolume * 1;
+                volumeLitre = volume / 1000;
+                volumeMilliliter = volume * 1;
 
 
                 break;
@@ -471,29 +471,29 @@ public class cylinder extends Fragment {
                 }
 
                 //-----------------------Sq Mm-------------------------------------------------
-                surfaceAreaMm = baseSurfaceArea * 1000000;
-                volumeMm = baseVolume * 1000000000;
+                surfaceAreaMm = surfaceArea * 1000000;
+                volumeMm = volume * 1000000000;
 
                 // ------------------------------sq cm-----------------------------------------
-                surfaceAreaCm = baseSurfaceArea * 10000;
+                surfaceAreaCm = surfaceArea * 10000;
 
 
-                volumeCm = baseVolume * 1000000;
+                volumeCm = volume * 1000000;
                 // ---------------------------------Sq M-------------------------------------------
-                surfaceAreaM = baseSurfaceArea;
+                surfaceAreaM = surfaceArea;
 
-                volumeM = baseVolume;
+                volumeM = volume;
                 // ------------------------------Sq Inch----------------------------------------
-                surfaceAreaIn = baseSurfaceArea * 1550.0031000062;
+                surfaceAreaIn = surfaceArea * 1550.0031000062;
 
                 // 1 m³ ≈ 61023.74 in³ ≈ 35.3147 ft³.
-                volumeIn = baseVolume * 61023.744095;
+                volumeIn = volume * 61023.744095;
                 // -------------------------------Sq ft-------------------------------------------
-                surfaceAreaFt = baseSurfaceArea * 10.763910417;
-                volumeFt = baseVolume * 35.314666721;
+                surfaceAreaFt = surfaceArea * 10.763910417;
+                volumeFt = volume * 35.314666721;
                 // -------------------------------liter--------------------------------------------
-                volumeLitre = baseVolume * 1000;
-                volumeMilliliter = baseVolume * 1000000;
+                volumeLitre = volume * 1000;
+                volumeMilliliter = volume * 1000000;
 
 
                 break;
@@ -517,28 +517,28 @@ public class cylinder extends Fragment {
                     setCalculateabc();
                 }
                 // -----------------------------sq Mm-------------------------------------------
-                surfaceAreaMm = baseSurfaceArea * 645.16;
+                surfaceAreaMm = surfaceArea * 645.16;
 
-                volumeMm = baseVolume * 16387.064;
+                volumeMm = volume * 16387.064;
                 // ------------------------------sq cm-----------------------------------------
-                surfaceAreaCm = baseSurfaceArea * 6.4516;
+                surfaceAreaCm = surfaceArea * 6.4516;
 
 
-                volumeCm = baseVolume * 16.387064;
+                volumeCm = volume * 16.387064;
                 // ---------------------------------Sq M-------------------------------------------
-                surfaceAreaM = baseSurfaceArea * 0.00064516;
+                surfaceAreaM = surfaceArea * 0.00064516;
 
-                volumeM = baseVolume * 0.000016387064;
+                volumeM = volume * 0.000016387064;
                 // ------------------------------Sq Inch----------------------------------------
-                surfaceAreaIn = baseSurfaceArea;
+                surfaceAreaIn = surfaceArea;
 
-                volumeIn = baseVolume;
+                volumeIn = volume;
                 // -------------------------------Sq ft-------------------------------------------
-                surfaceAreaFt = baseSurfaceArea / 144;
-                volumeFt = baseVolume / 1728;
+                surfaceAreaFt = surfaceArea / 144;
+                volumeFt = volume / 1728;
                 // -------------------------------liter--------------------------------------------
-                volumeLitre = baseVolume * 0.016387064;
-                volumeMilliliter = baseVolume * 16.387064;
+                volumeLitre = volume * 0.016387064;
+                volumeMilliliter = volume * 16.387064;
 
                 break;
 
@@ -563,29 +563,29 @@ public class cylinder extends Fragment {
                     setCalculateabc();
                 }
                 // -------------------------------sq mm-----------------------------------------
-                surfaceAreaMm = baseSurfaceArea * 92903.04;
+                surfaceAreaMm = surfaceArea * 92903.04;
 
-                volumeMm = baseVolume * 28316846.592;
+                volumeMm = volume * 28316846.592;
                 // ---------------------------------sq cm----------------------------------------
-                surfaceAreaCm = baseSurfaceArea * 929.0304;
+                surfaceAreaCm = surfaceArea * 929.0304;
 
 
-                volumeCm = baseVolume * 28316.846592;
+                volumeCm = volume * 28316.846592;
                 // -------------------------------Sq M------------------------------------------
-                surfaceAreaM = baseSurfaceArea * 0.09290304;
+                surfaceAreaM = surfaceArea * 0.09290304;
 
-                volumeM = baseVolume * 0.0283168466;
+                volumeM = volume * 0.0283168466;
                 // ---------------------------------Sq inch--------------------------------------
-                surfaceAreaIn = baseSurfaceArea * 144;
+                surfaceAreaIn = surfaceArea * 144;
 
-                volumeIn = baseVolume * 1728;
+                volumeIn = volume * 1728;
                 // ---------------------------------Sq Feet --------------------------------------
-                surfaceAreaFt = baseSurfaceArea;
-                volumeFt = baseVolume;
+                surfaceAreaFt = surfaceArea;
+                volumeFt = volume;
                 // ---------------------------------liter---------------------------------------
-                volumeMilliliter = baseVolume * 28316.846592;
+                volumeMilliliter = volume * 28316.846592;
                 // One ft³ is 28316.846592 cm³, which is 28.316846592 litres.
-                volumeLitre = baseVolume * 28.316846592;
+                volumeLitre = volume * 28.316846592;
 
 
         }
@@ -611,10 +611,10 @@ public class cylinder extends Fragment {
             tvperimeter.setText("");
             tvbase.setText("");
         } else {
-            baseVolume = PI * (num2 * num2) * num1;
+            volume = PI * (num2 * num2) * num1;
             // Total surface area is both end discs plus the side, 2*pi*r*r + 2*pi*r*h, written in
             // factored form.
-            baseSurfaceArea = 2 * PI * num2 * (num2 + num1);
+            surfaceArea = 2 * PI * num2 * (num2 + num1);
             baseArea = PI * (num2 * num2);
             perimeter = 2 * PI * num2;
         }
