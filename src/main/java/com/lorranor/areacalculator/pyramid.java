@@ -59,7 +59,7 @@ public class pyramid extends Fragment {
     private TextView tvvolumemm,tvvolumecm,tvvolumem,tvvolumein,tvvolumeft,tvvolumeltr,tvvolumelml;
     private TextView tvc,tve,tvf,tvdb,tvdl,tvdp;
     //value
-    private double baseA,baseB,height,apexEdge,slantA,slantB,ar,volume,db,dl,dp;
+    private double baseA,baseB,height,apexEdge,faceHeightB,faceHeightA,ar,volume,db,dl,dp;
     private double vmm,vcm,vm,vin,vft,vltr,vml,db1,dl1,dp1;
     private double armm,arcm,arm,arin,arft;
     ImageView back;
@@ -321,14 +321,14 @@ public class pyramid extends Fragment {
                             !TextUtils.isEmpty(eth.getText().toString()) &&
                             baseA > 0 && baseB > 0 && height > 0) {
 
-                        // Fills apexEdge, slantA, slantB and the angles shown below. The per-unit
-                        // area and volume come from the last unitconversion run, which every text
-                        // change triggers.
+                        // Fills apexEdge, faceHeightA, faceHeightB and the angles shown below. The
+                        // per-unit area and volume come from the last unitconversion run, which
+                        // every text change triggers.
                         setCalculatedab();
                         resultsettext();
                         tvc.setText(String.valueOf(side.format(apexEdge)));
-                        tve.setText(String.valueOf(side.format(slantB)));
-                        tvf.setText(String.valueOf(side.format(slantA)));
+                        tve.setText(String.valueOf(side.format(faceHeightA)));
+                        tvf.setText(String.valueOf(side.format(faceHeightB)));
                         tvdb.setText(String.valueOf(side.format(db)));
                         tvdl.setText(String.valueOf(side.format(dl)));
                         tvdp.setText(String.valueOf(side.format(dp)));
@@ -609,20 +609,20 @@ public class pyramid extends Fragment {
         tvdp.setText("");
         }
         else {
-        // slantB is the face height over edge A, using half of B as one leg. Example with A=6,
-        // B=8, H=3: slantB = √(16+9) = 5 and slantA = √(9+9) ≈ 4.243.
-        slantB= Math.sqrt(  ((baseB*baseB)/4)  +   (height*height)  );
-        slantA= Math.sqrt(  ((baseA*baseA)/4)  +   (height*height)  );
+        // The face height over edge A has half of B as one leg. Example with A=6, B=8, H=3:
+        // faceHeightA = √(16+9) = 5 and faceHeightB = √(9+9) ≈ 4.243.
+        faceHeightA= Math.sqrt(  ((baseB*baseB)/4)  +   (height*height)  );
+        faceHeightB= Math.sqrt(  ((baseA*baseA)/4)  +   (height*height)  );
         // Edge from a base corner to the apex, √(B²/4 + A²/4 + H²). For A=6, B=8, H=3 this is √34
         // ≈ 5.831.
-        apexEdge= Math.sqrt(  ((baseB*baseB)/4)  +   (slantA*slantA)  );
+        apexEdge= Math.sqrt(  ((baseB*baseB)/4)  +   (faceHeightB*faceHeightB)  );
         // Angle between the apex edge and the base, asin(3/5.831) ≈ 30.96° in the example.
         db1= Math.asin(height/apexEdge);
-        // The cosine is below 1 whenever height is above 0, because slantB is then longer than
-        // B/2. In the example acos(8/10) ≈ 36.87°.
-        dl1= Math.acos(baseB/(2*slantB));
-        // Angle of the face whose height is slantA, asin(3/4.243) = 45° in the example.
-        dp1= Math.asin(height/slantA);
+        // The cosine is below 1 whenever height is above 0, because faceHeightA is then longer
+        // than B/2. In the example acos(8/10) ≈ 36.87°.
+        dl1= Math.acos(baseB/(2*faceHeightA));
+        // Angle of the face whose height is faceHeightB, asin(3/4.243) = 45° in the example.
+        dp1= Math.asin(height/faceHeightB);
 
         // Converts radians to degrees with the PI field.
         db=db1*(180/PI);
@@ -631,9 +631,9 @@ public class pyramid extends Fragment {
 
         //calculate volume and area
         volume=(baseA*baseB*height)/ 3;
-        // Base plus two faces of base A with height slantB, plus two faces of base B with height
-        // slantA. In the example 48 + 30 + 33.94 ≈ 111.94.
-        ar=(baseA*baseB) + (baseA*slantB) + (baseB*slantA);
+        // Base plus two faces of base A with height faceHeightA, plus two faces of base B with
+        // height faceHeightB. In the example 48 + 30 + 33.94 ≈ 111.94.
+        ar=(baseA*baseB) + (baseA*faceHeightA) + (baseB*faceHeightB);
     }
     }
     //to clear all values
