@@ -27,10 +27,10 @@ import java.text.DecimalFormat;
 public class circular_sector1 extends Fragment implements View.OnClickListener{
     EditText etr,etda;
     ImageView back;
-    TextView tvarea,tvcircumference,title,cr,cda;
+    TextView tvarea,tvarclength,title,cr,cda;
     AdView mAdView;
     Double PI = Math.PI;
-    double num1, num2, r, ar, da,da2, ar2,cir,s;
+    double num1, num2, d, ar, da,da2, ar2,cir,s;
     /**
      * Always four decimal places, with at least one digit before the point.
      */
@@ -43,7 +43,7 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
         etda = view.findViewById(R.id.etda);
         back = view.findViewById(R.id.back);
         tvarea = view.findViewById(R.id.tvarea);
-        tvcircumference = view.findViewById(R.id.tvcircumference);
+        tvarclength = view.findViewById(R.id.tvcircumference);
         cr = view.findViewById(R.id.cr);
         cda = view.findViewById(R.id.cda);
         mAdView = view.findViewById(R.id.adView);
@@ -113,7 +113,7 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
                     // the old input stays on screen.
                     if (TextUtils.isEmpty(etr.getText().toString()) || TextUtils.isEmpty(etda.getText().toString())) {
                         tvarea.setText("");
-                        tvcircumference.setText("");
+                        tvarclength.setText("");
                     }
                 }
 
@@ -143,7 +143,7 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
                 {
                     if (TextUtils.isEmpty(etr.getText().toString()) || TextUtils.isEmpty(etda.getText().toString())) {
                         tvarea.setText("");
-                        tvcircumference.setText("");
+                        tvarclength.setText("");
                     }
                 }
                 if (s.length() == 0) {
@@ -162,10 +162,10 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
     }
 
     private void setCalculatera() {
-        // num1 is the radius, so r holds the diameter; (PI/4)*r*r equals PI*radius². For radius 2
-        // and 90°: r=4, ar≈12.5664.
-        r = num1 * 2;
-        ar = (PI/4)*(r*r);
+        // num1 is the radius, so d is the diameter; (PI/4)*d*d equals PI*radius². For radius 2
+        // and 90°: d=4, ar≈12.5664.
+        d = num1 * 2;
+        ar = (PI/4)*(d*d);
         da = num2;
         // The angle as a percent of a full turn, then applied to the circle area: 90° gives 25, so
         // ar2≈3.1416.
@@ -174,13 +174,13 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
 
         // PI times the diameter is the full circumference; scaling by angle/360 gives the arc
         // length, ≈3.1416 for the example above.
-        cir = PI*r;
+        cir = PI*d;
         s = cir*num2/360;
 
         // The results are written only when both fields hold text.
         if (etr.length() != 0 && etda.length() != 0) {
             tvarea.setText(String.valueOf(side.format(ar2)));
-            tvcircumference.setText(String.valueOf(side.format(s)));
+            tvarclength.setText(String.valueOf(side.format(s)));
         }
     }
 
@@ -192,13 +192,13 @@ public class circular_sector1 extends Fragment implements View.OnClickListener{
                 etr.setText("");
                 etr.requestFocus();
                 tvarea.setText("");
-                tvcircumference.setText("");
+                tvarclength.setText("");
                 break;
             case R.id.cda:
                 etda.setText("");
                 etda.requestFocus();
                 tvarea.setText("");
-                tvcircumference.setText("");
+                tvarclength.setText("");
                 break;
         }
     }
