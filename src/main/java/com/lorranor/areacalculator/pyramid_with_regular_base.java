@@ -366,16 +366,16 @@ public class pyramid_with_regular_base extends Fragment {
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
-                areaMm = (area);
-                areaCm = (area) / (100.0);
-                areaM = (area) / (1E06);
-                areaIn = (area) * (0.0015500031000062);
-                areaFt = (area) * (1.07639e-05);
-                volumeMm = (volume);
-                volumeCm = (volume) * (0.001);
-                volumeM = (volume) / (1E09);
-                volumeIn = (volume) * (6.10237e-05);
-                volumeFt = (volume) * (3.5315e-08);
+                areaMm = area;
+                areaCm = area / 100.0;
+                areaM = area / 1E06;
+                areaIn = area * 0.0015500031000062;
+                areaFt = area * 1.07639e-05;
+                volumeMm = volume;
+                volumeCm = volume * 0.001;
+                volumeM = volume / 1E09;
+                volumeIn = volume * 6.10237e-05;
+                volumeFt = volume * 3.5315e-08;
                 // 1 litre = 10⁶ mm³ = 1000 cm³, so litres divide by 10⁶ here and by 1000 in the cm
                 // case.
                 volumeLtr = volume / 1E06;
@@ -400,16 +400,16 @@ public class pyramid_with_regular_base extends Fragment {
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
-                areaMm = (area) * (100.0);
-                areaCm = (area);
-                areaM = (area) / (10000.0);
-                areaIn = (area) * (0.15500031);
-                areaFt = (area) * (0.001076391505118);
-                volumeMm = (volume) * (1000.0);
-                volumeCm = (volume) ;
-                volumeM = (volume) / (1E06);
-                volumeIn = (volume) * (0.0610237441);
-                volumeFt = (volume) * (3.53147e-05);
+                areaMm = area * 100.0;
+                areaCm = area;
+                areaM = area / 10000.0;
+                areaIn = area * 0.15500031;
+                areaFt = area * 0.001076391505118;
+                volumeMm = volume * 1000.0;
+                volumeCm = volume;
+                volumeM = volume / 1E06;
+                volumeIn = volume * 0.0610237441;
+                volumeFt = volume * 3.53147e-05;
                 volumeLtr = volume / 1000.0;
                 volumeMl = volume * 1.0;
                 break;
@@ -432,16 +432,16 @@ public class pyramid_with_regular_base extends Fragment {
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
-                areaMm = (area) * (1E06);
-                areaCm = (area) * (10000.0);
-                areaM = (area) ;
-                areaIn = (area) * (1550.0031000062);
-                areaFt= ((area) * (10.763910417));
-                volumeMm = (volume) * (1E09);
-                volumeCm =(volume) * (1E06);
-                volumeM = (volume) ;
-                volumeIn= ((volume) * (61023.744095));
-                volumeFt= ((volume) * (35.314666721));
+                areaMm = area * 1E06;
+                areaCm = area * 10000.0;
+                areaM = area;
+                areaIn = area * 1550.0031000062;
+                areaFt= area * 10.763910417;
+                volumeMm = volume * 1E09;
+                volumeCm =volume * 1E06;
+                volumeM = volume;
+                volumeIn= volume * 61023.744095;
+                volumeFt= volume * 35.314666721;
                 volumeLtr = volume * 1000.0;
                 volumeMl = volume * 1E06;
                 break;
@@ -464,19 +464,19 @@ public class pyramid_with_regular_base extends Fragment {
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
-                areaMm = (area) * (645.16);
-                areaCm = (area) * (6.4516);
-                areaM = (area) * (0.00064516);
-                areaIn = (area);
-                areaFt= ((area) / (144.0));
+                areaMm = area * 645.16;
+                areaCm = area * 6.4516;
+                areaM = area * 0.00064516;
+                areaIn = area;
+                areaFt= area / 144.0;
                 // 1 in³ = 16387.064 mm³, and 1 in² = 645.16 mm², since 25.4² = 645.16.
-                volumeMm = (volume) * (16387.064);
-                volumeCm =(volume) * (16.387064);
-                volumeM = (volume) * (1.6387064e-05);
-                volumeIn = (volume);
-                volumeFt= ((volume) / (1728.0));
-                volumeLtr = volume * (0.016387064);
-                volumeMl = volume * (16.387064);
+                volumeMm = volume * 16387.064;
+                volumeCm =volume * 16.387064;
+                volumeM = volume * 1.6387064e-05;
+                volumeIn = volume;
+                volumeFt= volume / 1728.0;
+                volumeLtr = volume * 0.016387064;
+                volumeMl = volume * 16.387064;
                 break;
             }
             case 4: {
@@ -497,20 +497,20 @@ public class pyramid_with_regular_base extends Fragment {
                 if (!(sides<=0)&&!(baseSide<=0)&&!(height<=0)) {
                     setCalculate();
                 }
-                areaMm = (area) * (92903.04);
-                areaCm = (area) * (929.0304);
-                areaM = (area) * (0.09290304);
-                areaIn = (area) * (144.0);
-                areaFt= (area);
+                areaMm = area * 92903.04;
+                areaCm = area * 929.0304;
+                areaM = area * 0.09290304;
+                areaIn = area * 144.0;
+                areaFt= area;
                 // 1 ft = 12 in, so the volume factor to in³ is 12³ = 1728 and the area factor to
                 // in² is 12² = 144.
-                volumeMm = (volume) * (2.8316846592E07);
-                volumeCm =(volume) * (28316.846592);
-                volumeM = (volume) * (0.0283168466);
-                volumeIn = (volume) * (1728.0);
-                volumeFt= ((volume));
-                volumeLtr = volume * (28.316846592);
-                volumeMl = volume * (28316.846592);
+                volumeMm = volume * 2.8316846592E07;
+                volumeCm =volume * 28316.846592;
+                volumeM = volume * 0.0283168466;
+                volumeIn = volume * 1728.0;
+                volumeFt= volume;
+                volumeLtr = volume * 28.316846592;
+                volumeMl = volume * 28316.846592;
                 break;
             }
 
