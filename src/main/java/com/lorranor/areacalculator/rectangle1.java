@@ -57,8 +57,8 @@ public class rectangle1 extends Fragment implements View.OnClickListener {
         mAdView = view.findViewById(R.id.adView);
         title = view.findViewById(R.id.title);
         title.setText("Rectangle");
-        ca.setOnClickListener(rectangle1.this);
-        cb.setOnClickListener(rectangle1.this);
+        ca.setOnClickListener(this);
+        cb.setOnClickListener(this);
 
         // The initialization result is not acted on, and the banner request below is sent without
         // waiting for it.

@@ -32,7 +32,7 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
     TextView ca,cn,title;
     EditText eta, etn;
     ImageView back;
-    double a,n,ar,pr,num1,num2,rad,m,m2;
+    double a,n,ar,pr,num1,num2,rad,m,apothem;
     Double PI=Math.PI;
     /**
      * Always four decimal places with at least one integer digit, so 0.5 shows as "0.5000".
@@ -57,8 +57,8 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
         mAdView = view.findViewById(R.id.adView);
         title = view.findViewById(R.id.title);
         title.setText("Regular Convex Polygon");
-        ca.setOnClickListener(regular_convex_polygon1.this);
-        cn.setOnClickListener(regular_convex_polygon1.this);
+        ca.setOnClickListener(this);
+        cn.setOnClickListener(this);
 
         // The initialization result is not acted on, and the banner request below is sent without
         // waiting for it.
@@ -181,13 +181,13 @@ public class regular_convex_polygon1 extends Fragment implements View.OnClickLis
         rad=Math.toRadians(180);
         // tan(π/n). An n of 0 makes the quotient infinite and the result NaN.
         m=Math.tan(rad/n);
-        // m2 is the apothem, a / (2·tan(π/n)).
-        m2=a/(m*2);
+        // a / (2·tan(π/n)).
+        apothem=a/(m*2);
         pr=a*n;
         // The area is half of perimeter times apothem. With a=2 and n=4, tan(π/4)=1, the apothem
         // is 1, the perimeter is 8 and the area is 4.0000. With a=1 and n=6, the apothem is 0.8660
         // and the area is 2.5981.
-        ar=(a*n*m2)/2;
+        ar=(a*n*apothem)/2;
 
         // The results are written only when both fields hold text.
         if (eta.length() != 0 && etn.length() != 0) {

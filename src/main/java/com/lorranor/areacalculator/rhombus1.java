@@ -57,8 +57,8 @@ public class rhombus1 extends Fragment implements View.OnClickListener {
         mAdView = view.findViewById(R.id.adView);
         title = view.findViewById(R.id.title);
         title.setText("Rhombus");
-        ca.setOnClickListener(rhombus1.this);
-        cb.setOnClickListener(rhombus1.this);
+        ca.setOnClickListener(this);
+        cb.setOnClickListener(this);
 
         // The initialization result is not acted on, and the banner request below is sent without
         // waiting for it.
